@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.drabevia.aidemate.ViewCodeActivity;
+
+/**
+ * Opens the strings extraction screen only once the interstitial is dismissed; since every other
+ * callback is empty, a failed or never-shown ad opens nothing.
+ */
+public class ExtractStringsAdListener implements InterstitialAdListener {
+	
+	private final ViewCodeActivity activity;
+	@Override
+	public void onInterstitialDismissed(Ad ad){
+		final ViewCodeActivity host = activity;
+		final Context context = activity.getApplicationContext();
+		
+		final Class<?> classToLoad;
+		try {
+			// Looked up by name at run time; a missing class becomes NoClassDefFoundError, an
+			// Error that ordinary Exception handlers do not catch.
+			classToLoad = Class.forName("com.drabevia.aidemate.ExtractStringsActivity");
+		} catch (ClassNotFoundException e) {
+			throw new NoClassDefFoundError(e.getMessage());
+		}
+		
+		final StringMapTypeToken token = new StringMapTypeToken(this);
+		
+		// "strings" is passed through unchanged, and "list" is built from the extracted strings
+		// with the string-map token.
+		host.startActivity(new Intent(context, classToLoad)
+		.putExtra("strings", activity.getIntent().getStringExtra("strings"))
+		.putExtra("list", 
+		ViewCodeActivity.getGson(activity).a(
+		ViewCodeActivity.getExtractedStrings(activity), token.b())));
+	}
+	
+	@Override
+	public void onError(Ad ad, AdError adError){}
+	
+	@Override
+	public void onAdLoaded(Ad ad){}
+	
+	@Override
+	public void onAdClicked(Ad ad){}
+	
+	@Override
+	public void onLoggingImpression(Ad ad){}
+	
+	@Override
+	public void onInterstitialDisplayed(Ad ad){}
+	
+	public ExtractStringsAdListener(ViewCodeActivity act) {
+		this.activity = act;
+	}
+}
