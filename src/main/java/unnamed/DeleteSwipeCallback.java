@@ -9,7 +9,9 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
 
 import com.drabevia.aidemate.R;
@@ -17,7 +19,7 @@ import com.drabevia.aidemate.R;
 /**
  * Paints a red strip with a delete icon behind a card as it is swiped left.
  */
-public abstract class DeleteSwipeCallback extends aqt{
+public abstract class DeleteSwipeCallback extends ItemTouchHelper.Callback{
 	
 	private ColorDrawable background;
 	private int backgroundColor;
@@ -38,7 +40,7 @@ public abstract class DeleteSwipeCallback extends aqt{
 		PorterDuffXfermode porterDuffXfermod = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
 		this.paint.setXfermode(porterDuffXfermod);
 		
-		this.deleteIcon = qb.a(context, R.drawable.ic_delete);
+		this.deleteIcon = ContextCompat.getDrawable(context, R.drawable.ic_delete);
 		this.insetIcon = new InsetDrawable(deleteIcon, 16);
 		this.iconWidth = insetIcon.getIntrinsicWidth();
 		this.iconHeight = insetIcon.getIntrinsicHeight();
@@ -46,21 +48,21 @@ public abstract class DeleteSwipeCallback extends aqt{
 	}
 	
     @Override
-    public int a(RecyclerView recyclerView, anq viewHolder){
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder){
         // no drag directions, swipe to the left only
-        return aqt.b(0, 4);
+        return ItemTouchHelper.Callback.makeMovementFlags(0, ItemTouchHelper.LEFT);
     }
 	
     @Override
-    public boolean b(RecyclerView recyclerView, anq viewHolder, anq target){
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target){
         return false;
     }
 	
     @Override
-    public void a(Canvas c, RecyclerView recyclerView, anq viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive){
-        super.a(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive){
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
 		
-        View itemView = viewHolder.a;
+        View itemView = viewHolder.itemView;
         int itemHeight = itemView.getHeight();
 
         // A cancelled swipe is one with no offset where the user is no longer touching the card.
@@ -69,7 +71,7 @@ public abstract class DeleteSwipeCallback extends aqt{
 		
 		if(isCancelled){
 			drawBackground(c, new Float(itemView.getRight()+dX), new Float(itemView.getTop()), new Float(itemView.getRight()), new Float(itemView.getBottom()));			
-			super.a(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+			super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
 			
         } else {
 			
@@ -89,7 +91,7 @@ public abstract class DeleteSwipeCallback extends aqt{
 			insetIcon.setBounds(deleteIconLeft, deleteIconTop, deleteIconRight, deleteIconBottom);
 			insetIcon.draw(c);
 
-			super.a(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+			super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
     }
 	
@@ -98,7 +100,7 @@ public abstract class DeleteSwipeCallback extends aqt{
 	}
 	
 	@Override
-	public float a(anq viewHolder){
+	public float getSwipeThreshold(RecyclerView.ViewHolder viewHolder){
 		// The same fixed value of 0.7 is returned for every holder.
 		return 0.7f;
 	}

@@ -36,8 +36,8 @@ public class ExtractStringsAdListener implements InterstitialAdListener {
 		host.startActivity(new Intent(context, classToLoad)
 		.putExtra("strings", activity.getIntent().getStringExtra("strings"))
 		.putExtra("list", 
-		ViewCodeActivity.getGson(activity).a(
-		ViewCodeActivity.getExtractedStrings(activity), token.b())));
+		ViewCodeActivity.getGson(activity).toJson(
+		ViewCodeActivity.getExtractedStrings(activity), token.getType())));
 	}
 	
 	@Override

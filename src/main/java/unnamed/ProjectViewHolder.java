@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -13,6 +14,7 @@ import android.widget.Toast;
 
 import com.drabevia.aidemate.ProjectActivity;
 import com.drabevia.aidemate.R;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 
@@ -24,7 +26,7 @@ import org.json.JSONObject;
  * Holds one project card: icon, name, package, and a hidden row of build, rename and delete
  * options.
  */
-public class ProjectViewHolder extends anq{
+public class ProjectViewHolder extends RecyclerView.ViewHolder{
 	
 	private final ProjectsAdapter adapter;
 	Activity activity;
@@ -57,7 +59,7 @@ public class ProjectViewHolder extends anq{
 	 * options open.
 	 */
 	public void bind(ProjectItem pitem){
-		bng.b().a(new File(pitem.getIconPath())).a().a(icon);
+		Picasso.get().load(new File(pitem.getIconPath())).fit().into(icon);
 		nameText.setText(pitem.getName());
 		packageText.setText(pitem.getPackageName());
 		// The panel's enabled flag doubles as the open or closed state that toggleOptions reads,
@@ -121,7 +123,7 @@ public class ProjectViewHolder extends anq{
 		// Returns null when there are no string entries, when "string" is not an array, or on a
 		// JSON error; callers treat null as failure.
 		String result = null;
-		JSONObject root = new bop(stringsXml).a().a();
+		JSONObject root = new XmlToJsonParser(stringsXml).toJson();
 		if(root != null && root.has("resources")){
 			JSONObject resources = null;
 			try{
@@ -139,7 +141,7 @@ public class ProjectViewHolder extends anq{
 								entry.put("content", newLabel);
 							}
 						}
-						result = new bok(root).a("/resources/string/name").b("/resources/string/content").a().a();
+						result = new JsonToXmlConverter(root).forceAttribute("/resources/string/name").forceContent("/resources/string/content").toXml();
 						// As a side effect, a copy of the rebuilt XML is also written to
 						// astrings.xml under the root path.
 						FileStore.writeFile(FileStore.getRootPath() + "/astrings.xml", result);
@@ -152,7 +154,7 @@ public class ProjectViewHolder extends anq{
 			}
 		}else{
 			showToast("Invalid XML file :strings.xml");
-			result = new bok(root).a().a();
+			result = new JsonToXmlConverter(root).toXml();
 		}
 		return result;
 	}

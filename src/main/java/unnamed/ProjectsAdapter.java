@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Shows one card per project; rename and delete report back through refreshCallback so the owner
  * can reload the list.
  */
-public class ProjectsAdapter extends amj{
+public class ProjectsAdapter extends RecyclerView.Adapter{
 	
 	private Activity activity;
 	private RecyclerView recyclerView;
@@ -37,9 +37,9 @@ public class ProjectsAdapter extends amj{
 	 * Keeps the attached RecyclerView before handing the call on to the base adapter.
 	 */
 	@Override
-	public void a(RecyclerView recyclerView){
+	public void onAttachedToRecyclerView(RecyclerView recyclerView){
 		this.recyclerView = recyclerView;
-		super.a(recyclerView);
+		super.onAttachedToRecyclerView(recyclerView);
 	}
 	
 	public ProjectViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
@@ -50,14 +50,14 @@ public class ProjectsAdapter extends amj{
 		// Landscape items are stretched to full width; in portrait the inflated width is left as
 		// it is.
 		if(landscape){
-			ViewGroup.LayoutParams params = holder.a.getLayoutParams();
+			ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
 			params.width = ViewGroup.LayoutParams.MATCH_PARENT;
 		}
 		final ProjectItem pitem = projects.get(position);
 		holder.bind(pitem);
 		// Fresh listeners are made on every bind, so a reused view always acts on the item it
 		// currently shows.
-		holder.a.setOnClickListener(new ProjectItemClickListener(this, holder));
+		holder.itemView.setOnClickListener(new ProjectItemClickListener(this, holder));
 		// One listener serves all three options and tells them apart by view id.
 		ProjectOptionsClickListener projectOptionsClickListener = new ProjectOptionsClickListener(this, holder, pitem);
 		holder.buildOption.setOnClickListener(projectOptionsClickListener);
@@ -71,18 +71,18 @@ public class ProjectsAdapter extends amj{
 	 * refresh.
 	 */
 	@Override
-	public int a(){
+	public int getItemCount(){
 		return projects.size();
 	}
 	
-	// the base adapter works with plain holders; these hand its calls to the typed methods above
+	// the base adapter works with plain holders; this hands its bind call to the typed method above
 	@Override
-	public void a(anq holder, int position){
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position){
 		onBindViewHolder((ProjectViewHolder) holder, position);
 	}
 	
-	@Override
-	public anq b(ViewGroup parent, int viewType){
-		return onCreateViewHolder(parent, viewType);
+	// the owner refills the same list in place, so the whole list is shown again
+	public void updateItems(){
+		notifyDataSetChanged();
 	}
 }

@@ -27,7 +27,7 @@ class RecyclerGestureListener extends GestureDetector.SimpleOnGestureListener {
 		// The item under the press is looked up again here. A press outside any item does nothing.
 		final View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
 		if (child != null && listener != null) {
-			listener.onItemLongClick(child, recyclerView.f(child));
+			listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
 		}
 	}
 

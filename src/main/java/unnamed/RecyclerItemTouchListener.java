@@ -10,7 +10,7 @@ import android.view.View;
  * Turns touches on a RecyclerView into item click and long-click callbacks without taking over the
  * touch stream.
  */
-public class RecyclerItemTouchListener implements ItemTouchInterceptor {
+public class RecyclerItemTouchListener implements RecyclerView.OnItemTouchListener {
     
     private OnItemClickListener listener;
     private GestureDetector gestureDetector;
@@ -28,7 +28,7 @@ public class RecyclerItemTouchListener implements ItemTouchInterceptor {
         // The detector returns true for a completed single tap, because the gesture listener's
         // onSingleTapUp returns true.
         if(child != null && listener != null && gestureDetector.onTouchEvent(event)) {
-            listener.onItemClick(child, recyclerView.f(child));
+            listener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
         }
         // Always false, so the RecyclerView keeps receiving the event and scrolling still works.
         return false;

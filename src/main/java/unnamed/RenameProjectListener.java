@@ -24,7 +24,7 @@ class RenameProjectListener implements DialogInterface.OnClickListener {
 				ProjectViewHolder.getAdapter(holder).refreshCallback.refresh();
 				String newManifestPath = newPath.getAbsolutePath().concat("/app/src/main/AndroidManifest.xml");
 				
-				String manifest = new bop(FileStore.readFile(newManifestPath)).a().toString();
+				String manifest = new XmlToJsonParser(FileStore.readFile(newManifestPath)).toString();
 				
 				if(new File(newManifestPath).exists()){
 					String oldLabel = holder.extractAppLabel(manifest);

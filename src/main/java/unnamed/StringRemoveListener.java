@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.support.design.widget.Snackbar;
+import android.support.v7.widget.RecyclerView;
 
 import com.drabevia.aidemate.ExtractStringsActivity;
 
@@ -10,7 +11,7 @@ public class StringRemoveListener extends DeleteSwipeCallback {
 	private final ExtractStringsActivity activity;
 
 	@Override
-	public void onSwiped(RecyclerViewHolder holder, int direction) {
+	public void onSwiped(RecyclerView.ViewHolder holder, int direction) {
 		int position = holder.getAdapterPosition();
 
 		// The adapter position indexes the key order of the map, which a LinkedHashMap keeps as
@@ -20,7 +21,7 @@ public class StringRemoveListener extends DeleteSwipeCallback {
 		ExtractStringsActivity.getAdapter(activity).removeEntry(key);
 
 		// A duration of 0 is Snackbar.LENGTH_LONG.
-		Snackbar.make(ExtractStringsActivity.getRecyclerView(activity), "String removed from list...", 0).d();
+		Snackbar.make(ExtractStringsActivity.getRecyclerView(activity), "String removed from list...", 0).show();
 	}
 
 	public StringRemoveListener(ExtractStringsActivity activity, Context context) {

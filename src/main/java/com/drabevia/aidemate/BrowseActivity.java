@@ -52,7 +52,7 @@ public class BrowseActivity
         adContainer = (LinearLayout) findViewById(R.id.browseAdContainer);
         
         setSupportActionBar(toolbar);
-        e().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         
         
         // Both extras are expected; onBackPressed and loadFiles use path without a null check.
@@ -60,7 +60,7 @@ public class BrowseActivity
         path = getIntent().getStringExtra("path");
  
         
-        e().a("Files in " + projectName);
+        getSupportActionBar().setTitle("Files in " + projectName);
         
         loadFiles();
         
@@ -109,7 +109,7 @@ public class BrowseActivity
     
     private void setupListeners()
     {
-        recyclerView.a(new RecyclerItemTouchListener(this, recyclerView, new BrowseItemClickListener(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(this, recyclerView, new BrowseItemClickListener(this)));
         toolbar.setNavigationOnClickListener(new BrowseNavigationClickListener(this));
     }
     

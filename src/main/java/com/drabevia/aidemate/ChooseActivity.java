@@ -37,12 +37,12 @@ public class ChooseActivity
         recyclerView.setLayoutManager(landscape ? new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) : new LinearLayoutManager(this));
         recyclerView.setAdapter(new ActivityTemplateAdapter(this));
         setSupportActionBar(toolbar);
-        e().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         
         
         toolbar.setNavigationOnClickListener(new ChooseNavigationClickListener(this));
         
-        recyclerView.a(new RecyclerItemTouchListener(this, recyclerView, new ChooseItemClickListener(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(this, recyclerView, new ChooseItemClickListener(this)));
     }
     
     /**

@@ -206,21 +206,21 @@ public class CreateProjectActivity extends AppCompatActivity implements View.OnC
 
 	private void setupToolbar() {
 		setSupportActionBar(this.toolbar);
-		getSupportActionBar().a("Create a new Project");
-		getSupportActionBar().b(true); 
-        getSupportActionBar().a(true);
+		getSupportActionBar().setTitle("Create a new Project");
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true); 
+        getSupportActionBar().setHomeButtonEnabled(true);
 		this.toolbar.setNavigationOnClickListener(new ActivityBackClickListener(this));            // Set Click Listener to the Back Arrow
 		// Only these five codes get a type-specific label. A null projectType throws here.
 		if (this.projectType.equals("ea"))
-            getSupportActionBar().a("New Basic Project");
+            getSupportActionBar().setTitle("New Basic Project");
 		else if (this.projectType.equals("bna"))
-            getSupportActionBar().a("New BottomNavigation Project");
+            getSupportActionBar().setTitle("New BottomNavigation Project");
 		else if (this.projectType.equals("nva"))
-            getSupportActionBar().a("New NavigationView Project");
+            getSupportActionBar().setTitle("New NavigationView Project");
 		else if (this.projectType.equals("fsa"))
-            getSupportActionBar().a("New Fullscreen Project");
+            getSupportActionBar().setTitle("New Fullscreen Project");
 		else if (this.projectType.equals("tla"))
-            getSupportActionBar().a("New TabLayout Project");
+            getSupportActionBar().setTitle("New TabLayout Project");
 	}
 
 	private void showToast(final String msg) {

@@ -92,7 +92,7 @@ public class ExtractStringsActivity extends AppCompatActivity implements Interst
 		ad.loadAd();
 		
 		setSupportActionBar(this.toolbar);
-		getSupportActionBar().b(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		toolbar.setNavigationOnClickListener(new ExtractStringsBackClickListener(this));
 		
 		// Gson returns null for a null or empty JSON string, for example when the "list" extra is
@@ -118,7 +118,7 @@ public class ExtractStringsActivity extends AppCompatActivity implements Interst
 		StringRemoveListener listener = new StringRemoveListener(this, this);
 		SwipeToDeleteHelper ith = new SwipeToDeleteHelper(listener);
 		ith.attachToRecyclerView(this.recyclerView);
-		this.recyclerView.a(new RecyclerItemTouchListener(this, this.recyclerView, new StringItemClickListener(this)));
+		this.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(this, this.recyclerView, new StringItemClickListener(this)));
 	}
 	
 	private void showEditDialog(final int position) {

@@ -27,12 +27,12 @@ public class FAQsActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_faqs);
 		toolbar = (Toolbar) findViewById(R.id.mainToolbar);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().b(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		toolbar.setNavigationOnClickListener(new FaqsBackClickListener(this));
 		faqs = AppData.getFaqs();
 		RecyclerView r = (RecyclerView) findViewById(R.id.faqsRecyclerView);
 		r.setLayoutManager(new LinearLayoutManager(this));
-		r.a(new GridSpaceItemDecoration(16));
+		r.addItemDecoration(new GridSpaceItemDecoration(16));
 		// getFaqs hands this list to other classes, so it is assigned from AppData before the
 		// adapter is attached rather than left as the empty initial list.
 		r.setAdapter(new FaqsAdapter(this));

@@ -11,12 +11,12 @@ import android.preference.PreferenceActivity;
 import android.preference.PreferenceManager;
 import android.preference.SwitchPreference;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.Toolbar;
 import android.view.Window;
 
 import java.util.List;
 
-import unnamed.ActivityDelegate;
 import unnamed.AideCompat;
 import unnamed.AppData;
 import unnamed.CodeTheme;
@@ -32,7 +32,7 @@ import unnamed.ZoomChangeListener;
 
 public class PreferencesActivity extends PreferenceActivity {
     private Toolbar toolbar;
-    private ActivityDelegate delegate;
+    private AppCompatDelegate delegate;
     
     @SuppressWarnings("deprecation")
     @Override
@@ -46,7 +46,7 @@ public class PreferencesActivity extends PreferenceActivity {
         setContentView(R.layout.activity_preferences);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportToolbar(toolbar);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         addPreferencesFromResource(R.xml.xml_app_prefs);
         toolbar.setNavigationOnClickListener(new PreferencesBackClickListener(this));
         initPackagePrefPreference();
@@ -105,9 +105,9 @@ public class PreferencesActivity extends PreferenceActivity {
      * Created lazily on first use and kept for the activity's life; every lifecycle forward below
      * goes through this one instance.
      */
-    private ActivityDelegate getAppCompatDelegate() {
+    private AppCompatDelegate getAppCompatDelegate() {
         if (delegate == null) {
-            delegate = ActivityDelegate.create(this, null);
+            delegate = AppCompatDelegate.create(this, null);
         }
         return delegate;
     }

@@ -22,6 +22,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.drabevia.aidemate.utils.NonScrollableLinearLayoutManager;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,7 +40,6 @@ import unnamed.AppData;
 import unnamed.BackClickListener;
 import unnamed.ChoiceToggleListener;
 import unnamed.FileStore;
-import unnamed.ImageLoader;
 import unnamed.LibraryAddListener;
 import unnamed.PermissionSubmitListener;
 import unnamed.ProjectDetailsAdapter;
@@ -113,9 +113,9 @@ public class ProjectActivity extends AppCompatActivity implements InterstitialAd
 		permissionsList.setLayoutManager(new NonScrollableLinearLayoutManager(this));
 		dependenciesList.setLayoutManager(new NonScrollableLinearLayoutManager(this));
 		setSupportActionBar(toolbar);
-		getSupportActionBar().a("");
-		getSupportActionBar().b(true);
-		getSupportActionBar().a(true);
+		getSupportActionBar().setTitle("");
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
 		setNavigationListener();
 		projectName = getIntent().getStringExtra("name");
 		packageName = getIntent().getStringExtra("pname");
@@ -125,7 +125,7 @@ public class ProjectActivity extends AppCompatActivity implements InterstitialAd
 		interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
 	    interstitialAd.setAdListener(this);
 		interstitialAd.loadAd();
-		getSupportActionBar().a(projectName);
+		getSupportActionBar().setTitle(projectName);
 		// onResume refreshes again, so a first launch parses everything twice; the clears at the
 		// top of the refresh keep that from duplicating entries.
 		refreshProjectDetails();
@@ -188,7 +188,7 @@ public class ProjectActivity extends AppCompatActivity implements InterstitialAd
 		dependencies.clear();
 		packageNameView.setText(packageName);
 		projectNameView.setText(projectName);
-		ImageLoader.get().load(new File(iconPath)).fit().into((ImageView) findViewById(R.id.detailLauncherIcon));
+		Picasso.get().load(new File(iconPath)).fit().into((ImageView) findViewById(R.id.detailLauncherIcon));
 		String manifest = FileStore.readFile(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(FileStore.getRootPath()).append("/AppProjects/").toString()).append(projectName).toString()).append("/app/src/main/AndroidManifest.xml").toString());
 		String manifestJson = new XmlToJsonParser(manifest).toJson().toString();
 		parseActivities(manifestJson);

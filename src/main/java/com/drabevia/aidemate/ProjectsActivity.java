@@ -50,14 +50,13 @@ import unnamed.GridSpaceItemDecoration;
 import unnamed.XmlToJsonParser;
 import unnamed.IconDrawableBuilder;
 import unnamed.IconFont;
-import unnamed.MenuItemSelectListener;
 
 /**
  * Lists the Android projects found under the storage AppProjects folder and hosts the navigation
  * drawer, a banner ad and an interstitial ad. Helper classes reach its private state through the
  * static accessors at the end.
  */
-public class ProjectsActivity extends AppCompatActivity implements RefreshCallback, InterstitialAdListener, MenuItemSelectListener
+public class ProjectsActivity extends AppCompatActivity implements RefreshCallback, InterstitialAdListener, NavigationView.OnNavigationItemSelectedListener
 {
     
     /**
@@ -71,7 +70,7 @@ public class ProjectsActivity extends AppCompatActivity implements RefreshCallba
     }
     
     @Override
-    public boolean onDrawerItemSelected(MenuItem itemId)
+    public boolean onNavigationItemSelected(MenuItem itemId)
     {
         int id = itemId.getItemId();
         
@@ -216,7 +215,7 @@ public class ProjectsActivity extends AppCompatActivity implements RefreshCallba
             .setIcon(drawerIcon);
         
         setSupportActionBar(toolbar);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         
         // app_name is used for both the open and the close description. syncState runs after the
         // listener is attached, so the toolbar icon matches the drawer's current state.

@@ -40,7 +40,7 @@ public class UpgradeActivity extends AppCompatActivity {
 
         // Setup toolbar
         setSupportActionBar(toolbar);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Clicks on the navigation icon go to UpgradeBackClickListener.
         toolbar.setNavigationOnClickListener(new UpgradeBackClickListener(this));
     }

@@ -79,13 +79,13 @@ public class ViewCodeActivity extends AppCompatActivity implements ProgressCallb
 		adContainer=(LinearLayout) findViewById(R.id.viewcodeAdContainer);
 		
 		setSupportActionBar(toolbar);
-		getSupportActionBar().b(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		AdView adView=new AdView(this,"FACEBOOK_BANNER_PLACEMENT_ID",AdSize.BANNER_HEIGHT_50);
 		adContainer.addView(adView);
 		adView.loadAd();
 		
 		setupNavigation();
-		gson=new GsonBuilder().a().b();
+		gson=new GsonBuilder().setPrettyPrinting().create();
 	}
 
 	@Override
@@ -102,7 +102,7 @@ public class ViewCodeActivity extends AppCompatActivity implements ProgressCallb
 		codeTheme=preferences.getInt("codeTheme",0);
 		// The "file" extra is required: without it new File(null) throws a NullPointerException.
 		filePath=getIntent().getStringExtra("file");
-		getSupportActionBar().a(new File(filePath).getName());
+		getSupportActionBar().setTitle(new File(filePath).getName());
 		boolean zoomEnabled=preferences.getBoolean("codeViewZoomEnabled",true);
 		boolean wrapLines=preferences.getBoolean("codeViewWrapLines",false);
 		boolean linesEnabled=preferences.getBoolean("codeViewLinesEnabled",true);
@@ -171,7 +171,7 @@ public class ViewCodeActivity extends AppCompatActivity implements ProgressCallb
 				// The "strings" extra is forwarded unchanged from the incoming intent.
 				startActivity(new Intent(getApplicationContext(),ExtractStringsActivity.class)
 				.putExtra("strings",getIntent().getStringExtra("strings"))
-				.putExtra("list",gson.a(extractedStrings,new ViewCodeStringMapToken(this).b())));
+				.putExtra("list",gson.toJson(extractedStrings,new ViewCodeStringMapToken(this).getType())));
 			}
 		}else{
 			Toast.makeText(this, "Open a Java file to extract strings...", Toast.LENGTH_SHORT).show();
@@ -243,4 +243,12 @@ public class ViewCodeActivity extends AppCompatActivity implements ProgressCallb
 
 	@Override
 	public void onFontSizeChanged(int size){}
+
+	public static Gson getGson(ViewCodeActivity a){
+		return a.gson;
+	}
+
+	public static LinkedHashMap<String,String> getExtractedStrings(ViewCodeActivity a){
+		return a.extractedStrings;
+	}
 }

@@ -14,7 +14,7 @@ public class NonScrollableLinearLayoutManager extends LinearLayoutManager
 	
 	// Disables scrolling of the list
 	@Override
-	public boolean g(){
+	public boolean canScrollVertically(){
 		return false;
 	}
 }
