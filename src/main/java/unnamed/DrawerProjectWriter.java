@@ -4,7 +4,7 @@ import com.drabevia.aidemate.R;
 
 /**
  * Generates a navigation-drawer project under FileStore.baseDir()/AppProjects/<projectName> from
- * the "t_"-prefixed templates. All work happens in run().
+ * the "t_"-prefixed templates, with ads when it is given an App ID. All work happens in run().
  */
 class DrawerProjectWriter implements Runnable {
 	
@@ -17,6 +17,7 @@ class DrawerProjectWriter implements Runnable {
 	private final boolean proguardEnabled;
 	private final String activityName;
 	private final String layoutName;
+	private final String appId;
 	private final boolean useAndroidX;
 	private final String projectName;
 	private final String colorPrimary;
@@ -98,9 +99,14 @@ class DrawerProjectWriter implements Runnable {
 			
 		} 
 		
-		// Only $pkg$ is filled in this template; there is no app id placeholder.
 		String appx = ProjectGenerator.readTemplate("t_app.txt")
 			.replace("$pkg$", packageName);
+		// Without an App ID (null) the ad sections stay commented, as in TabbedProjectGenerator.
+		if (appId != null) {
+			appgm = appgm.replace("/**", "").replace("**/", "");
+			manifest = manifest.replace("<!--", "").replace("-->", "");
+			appx = appx.replace("/**", "").replace("**/", "").replace("$appid$", appId);
+		}
 		String clrs = ProjectGenerator.readTemplate("t_clrs.txt");
 		String dimens = ProjectGenerator.readTemplate("t_dimens.txt");
 		String styles = ProjectGenerator.readTemplate("t_sty.txt");
@@ -199,10 +205,10 @@ class DrawerProjectWriter implements Runnable {
 	}
 	
 	/**
-	 * useAndroidX comes before projectName here, and there is no appId. Because most parameters
-	 * are Strings, a swapped argument still compiles.
+	 * useAndroidX comes before projectName here; appId is null for a project without ads. Because
+	 * most parameters are Strings, a swapped argument still compiles.
 	 */
-	DrawerProjectWriter(String packageName, String compileSdk, String targetSdk, String minSdk, String versionCode, String versionName, boolean proguardEnabled, String activityName, String layoutName, boolean useAndroidX, String projectName, String colorPrimary, String colorPrimaryDark, String colorAccent, String colorControl, String colorBackground) {
+	DrawerProjectWriter(String packageName, String compileSdk, String targetSdk, String minSdk, String versionCode, String versionName, boolean proguardEnabled, String activityName, String layoutName, String appId, boolean useAndroidX, String projectName, String colorPrimary, String colorPrimaryDark, String colorAccent, String colorControl, String colorBackground) {
 		this.packageName = packageName;
 		this.compileSdk = compileSdk;
 		this.targetSdk = targetSdk;
@@ -212,6 +218,7 @@ class DrawerProjectWriter implements Runnable {
 		this.proguardEnabled = proguardEnabled;
 		this.activityName = activityName;
 		this.layoutName = layoutName;
+		this.appId = appId;
 		this.useAndroidX = useAndroidX;
 		this.projectName = projectName;
 		this.colorPrimary = colorPrimary;

@@ -5,7 +5,7 @@ import com.drabevia.aidemate.R;
 /**
  * Fills the bundled templates with the values given to the constructor and writes a whole project
  * under the base path, in AppProjects/<appName>. Nothing is checked; every value is pasted in as
- * text.
+ * text. A null App ID writes the project without ads.
  */
 class ProjectGenerator2 implements Runnable {
 
@@ -55,20 +55,15 @@ class ProjectGenerator2 implements Runnable {
                 .replace("$tsdk$", targetSdk) //Replace with target sdk
                 .replace("$minsdk$", minSdk) //Replace with min SDK
                 .replace("$vcode$", versionCode) //Replace with app version code
-                .replace("$vname$", versionName) //Replace with app version name
-                .replace("/**", "") //Uncomment the optional lines
-                .replace("**/", ""); //Uncomment the optional lines
+                .replace("$vname$", versionName); //Replace with app version name
         if (useProguard) //Check if proguard is enabled
             buildGradleApp = buildGradleApp.replace("$proguard$", "true"); //Ok, enable it
         else
             buildGradleApp = buildGradleApp.replace("$proguard$", "false"); //Nope, disable it
 
-        // Stripping "<!--" and "-->" turns every XML comment in the manifest into live markup.
         String androidManifest = ProjectGenerator.readTemplate("am.txt")
                 .replace("$pkg$", pkgName) //Replace with package name
-                .replace("$ac$", activityFile.replace(".java", "")) //Replace with the activity file
-                .replace("<!--", "") //Uncomment the commented section
-                .replace("-->", ""); //Uncomment the commented section
+                .replace("$ac$", activityFile.replace(".java", "")); //Replace with the activity file
         String proguardRules = ProjectGenerator.readTemplate("pgr.txt");
         String settingsGradle = ProjectGenerator.readTemplate("sg.txt");
         // mainActivity holds the layout XML and is written under res/layout; masterLayout holds
@@ -81,10 +76,14 @@ class ProjectGenerator2 implements Runnable {
                 .replace("$layout$", layoutFile.replace(".xml", "")); //Replace with layout file
 
         String application = ProjectGenerator.readTemplate("app.txt")
-                .replace("$pkg$", pkgName) //Replace with package name
-                .replace("/**", "") //Enable code
-                .replace("**/", "") //Enable code
-                .replace("$appid$", appId); //Replace with the app id
+                .replace("$pkg$", pkgName); //Replace with package name
+        // Without an App ID (null) the ad sections stay commented, as in TabbedProjectGenerator.
+        // Stripping "<!--" and "-->" turns every XML comment in the manifest into live markup.
+        if (appId != null) {
+            buildGradleApp = buildGradleApp.replace("/**", "").replace("**/", ""); //Uncomment the optional lines
+            androidManifest = androidManifest.replace("<!--", "").replace("-->", ""); //Uncomment the commented section
+            application = application.replace("/**", "").replace("**/", "").replace("$appid$", appId); //Enable code, replace with the app id
+        }
 
         String template_colors = ProjectGenerator.readTemplate("clrs.txt");
         String template_dimens = ProjectGenerator.readTemplate("dimens.txt");
