@@ -34,7 +34,7 @@ public class ProjectItem{
 		return this.iconPath;
 	}
 	
-	public void setVisible(boolean isVisible){
+	public void setSelected(boolean isVisible){
 		this.visible = isVisible;
 	}
 	

@@ -55,4 +55,8 @@ public class ResponsiveNestedScrollForFab extends NestedScrollView
 			setOnScrollChangeListener(new ScrollChangeListener(this));
 		}
 	}
+	
+	public static FloatingActionButton getFab(ResponsiveNestedScrollForFab v){
+		return v.fab;
+	}
 }

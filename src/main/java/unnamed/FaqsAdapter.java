@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.drabevia.aidemate.FAQsActivity;
+import com.drabevia.aidemate.R;
+
+/**
+ * Shows the FAQs that FAQsActivity holds, one question and answer per row.
+ */
+public class FaqsAdapter extends RecyclerAdapter<RecyclerViewHolder> {
+	private final FAQsActivity activity;
+
+	public FaqsAdapter(FAQsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return new RecyclerViewHolder(activity.getLayoutInflater().inflate(R.layout.layout_faq_item, parent, false)) {};
+	}
+
+	@Override
+	public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+		FaqItem faq = (FaqItem) FAQsActivity.getFaqs(activity).get(position);
+		((TextView) holder.itemView.findViewById(R.id.faqQuestion)).setText(faq.getQuestion());
+		((TextView) holder.itemView.findViewById(R.id.faqAnswer)).setText(faq.getAnswer());
+	}
+
+	@Override
+	public int getItemCount() {
+		return FAQsActivity.getFaqs(activity).size();
+	}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.preference.SwitchPreference;
+import android.preference.Preference;
+
+import com.drabevia.aidemate.PreferencesActivity;
+
+/**
+ * Stores the line numbers switch that the code viewer reads.
+ */
+public class LineNumbersChangeListener implements Preference.OnPreferenceChangeListener {
+	private final PreferencesActivity activity;
+	private final SwitchPreference preference;
+	private final SharedPreferences prefs;
+
+	@Override
+	public boolean onPreferenceChange(Preference pref, Object newValue) {
+		prefs.edit().putBoolean("codeViewLinesEnabled", (Boolean) newValue).apply();
+		return true;
+	}
+
+	public LineNumbersChangeListener(PreferencesActivity activity, SwitchPreference preference, SharedPreferences prefs) {
+		this.activity = activity;
+		this.preference = preference;
+		this.prefs = prefs;
+	}
+}
