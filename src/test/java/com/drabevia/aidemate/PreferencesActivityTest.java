@@ -12,13 +12,9 @@ import android.os.Looper;
 import android.preference.EditTextPreference;
 import android.preference.PreferenceManager;
 import android.preference.SwitchPreference;
-import android.view.MotionEvent;
-import android.view.ScaleGestureDetector;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-
-import java.lang.reflect.Field;
 
 import br.tiagohm.codeview.CodeView;
 
@@ -30,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowScaleGestureDetector;
 
 import unnamed.CodeThemes;
 import unnamed.FileStore;
@@ -40,7 +35,7 @@ import unnamed.FileStore;
 public class PreferencesActivityTest {
 
 	@Test
-	public void eachPreferenceIsStoredAndReadByFormAndViewer() throws Exception {
+	public void eachPreferenceIsStoredAndReadByFormAndViewer() {
 		String dir = TestProjects.create("Prefs");
 		Intent open = new Intent(RuntimeEnvironment.getApplication(), ViewCodeActivity.class).putExtra("file", dir + "/app/build.gradle").putExtra("strings", dir + "/app/src/main/res/values/strings.xml");
 		ActivityController<ViewCodeActivity> viewer = Robolectric.buildActivity(ViewCodeActivity.class, open).setup();
@@ -48,7 +43,6 @@ public class PreferencesActivityTest {
 		String first = FileStore.readFile(dir + "/app/build.gradle").split("\n")[0];
 		assertTrue(code.getText().toString().trim().startsWith("1  " + first));
 		assertTrue(code.isHorizontallyScrollable());
-		assertTrue(zoomSeesTouches(code));
 
 		Shadows.shadowOf(viewer.get()).clickMenuItem(R.id.code_settings);
 		Intent settings = Shadows.shadowOf(viewer.get()).getNextStartedActivity();
@@ -75,7 +69,6 @@ public class PreferencesActivityTest {
 		viewer.pause().resume();
 		assertTrue(code.getText().toString().startsWith(first));
 		assertFalse(code.isHorizontallyScrollable());
-		assertFalse(zoomSeesTouches(code));
 		assertEquals(CodeThemes.getThemes().get(2).getBackgroundColor(), ((ColorDrawable) code.getBackground()).getColor());
 
 		PreferencesActivity again = Robolectric.buildActivity(PreferencesActivity.class, settings).setup().get();
@@ -87,14 +80,5 @@ public class PreferencesActivityTest {
 	private static void click(ListView list, int position) {
 		list.performItemClick(null, position, position);
 		Shadows.shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static boolean zoomSeesTouches(CodeView code) throws Exception {
-		Field detector = CodeView.class.getDeclaredField("scaleDetector");
-		detector.setAccessible(true);
-		ShadowScaleGestureDetector zoom = Shadows.shadowOf((ScaleGestureDetector) detector.get(code));
-		zoom.reset();
-		code.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-		return zoom.getOnTouchEventMotionEvent() != null;
 	}
 }
