@@ -42,12 +42,14 @@ public class ExtractStringsTask extends AsyncTask<LinkedHashMap<String, String>,
 
 		String javaFileContent = FileStore.readFile(ExtractStringsActivity.getFilePath(activity));
 
-		// Replace each quoted literal in the source file with a resource lookup
+		// Replace each quoted literal in the source file with a resource lookup, under the name
+		// that buildXml gives it in the strings file
+		int iteration = 0;
 		for (String key : params[0].keySet()) {
 			String value = params[0].get(key);
 			// For example, key "app_title" with value "Hello" turns "\"Hello\"" into
 			// getResources().getString(R.string.app_title).
-			String str = new StringBuffer().append(new StringBuffer().append("getResources().getString(R.string.").append(key).toString()).append(")").toString();
+			String str = new StringBuffer().append(new StringBuffer().append("getResources().getString(R.string.").append(ExtractStringsActivity.resourceKey(key, iteration++)).toString()).append(")").toString();
 
 			String strValue = new StringBuffer().append(new StringBuffer().append("\"").append(value).toString()).append("\"").toString();
 

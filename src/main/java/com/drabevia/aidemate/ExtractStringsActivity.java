@@ -149,7 +149,7 @@ public class ExtractStringsActivity extends AppCompatActivity implements Interst
 			// Resource names cannot start with a digit, so such keys get the prefix: "1st" becomes
 			// "aidematekey1st". An empty key becomes the prefix plus its position, so the third
 			// key gives "aidematekey2".
-			final String key = k.length() > 0 ? (Character.isDigit(k.charAt(0)) ? new StringBuffer("aidematekey").append(k).toString() : k) : new StringBuffer("aidematekey").append(iteration).toString();
+			final String key = resourceKey(k, iteration);
 			final String value = strings.get(k);
 			// Still checked because callers may pass maps that keep the path key. The iteration
 			// counter advances for that key anyway.
@@ -158,6 +158,10 @@ public class ExtractStringsActivity extends AppCompatActivity implements Interst
 			iteration++;
 		}
 		return builder.toString();
+	}
+
+	public static String resourceKey(final String k, final int iteration) {
+		return k.length() > 0 ? (Character.isDigit(k.charAt(0)) ? new StringBuffer("aidematekey").append(k).toString() : k) : new StringBuffer("aidematekey").append(iteration).toString();
 	}
 
 	public static InterstitialAd getInterstitialAd(final ExtractStringsActivity a) {
