@@ -46,15 +46,13 @@ public class CreateProjectClickListener implements View.OnClickListener {
 		String appVersionCode = versionCodeInput.getText().toString().trim();
 		String minSdk = minSdkInput.getText().toString().trim();
 		String targetSdk = targetSdkInput.getText().toString().trim();
-		// Left untrimmed, unlike the other fields. The only check on it below is isEmpty.
-		String appId = adMobAppIdInput.getText().toString();
+		String appId = adMobAppIdInput.getText().toString().trim();
 
-		// The extensions are appended before the empty check, so javaName and xmlName are never
-		// empty when that check runs.
-		if (!javaName.endsWith(".java")) {
+		// An empty name gets no extension, so the empty check below still catches it.
+		if (!javaName.isEmpty() && !javaName.endsWith(".java")) {
 			javaName = javaName + ".java";
 		}
-		if (!xmlName.endsWith(".xml")) {
+		if (!xmlName.isEmpty() && !xmlName.endsWith(".xml")) {
 			xmlName = xmlName + ".xml";
 		}
 
@@ -194,10 +192,12 @@ public class CreateProjectClickListener implements View.OnClickListener {
 						}
 					}
 				}
-				// Reached after any type branch, whether or not a generator ran. For example,
-				// "com.example.app" and "MainActivity.java" give a path ending in
+				// Reached after any type branch; the folder exists only when a generator ran, as an
+				// existing one stopped creation above. For example, "com.example.app" and
+				// "MainActivity.java" give a path ending in
 				// app/src/main/java/com/example/app/MainActivity.java.
-				CreateProjectActivity.openInAideFor(activity, FileStore.getStorageRoot() + "/AppProjects/" + pName + "/app/src/main/java/" + packageName.replace(".", "/") + "/" + javaName);
+				if (new File(FileStore.getStorageRoot() + "/AppProjects/" + pName).exists())
+					CreateProjectActivity.openInAideFor(activity, FileStore.getStorageRoot() + "/AppProjects/" + pName + "/app/src/main/java/" + packageName.replace(".", "/") + "/" + javaName);
 			}
 		}
 	}

@@ -103,8 +103,15 @@ public class CreateProjectActivityTest {
 		}
 		TestProjects.fill(form, "E", "com.example.e", "");
 		form.findViewById(R.id.action_a).performClick();
-		assertTrue(ShadowToast.showedToast("Please provide the App ID from AdMob"));
+		assertEquals("Please provide the App ID from AdMob", ShadowToast.getTextOfLatestToast());
 		assertFalse(new File(TestProjects.dir("E")).exists());
+		for (int field : new int[] { R.id.layoutcreateprojectEditText3, R.id.layoutcreateprojectEditText4 }) {
+			TestProjects.fill(form, "G", "com.example.g", null);
+			((EditText) form.findViewById(field)).setText("");
+			form.findViewById(R.id.action_a).performClick();
+			assertEquals("Something is wrong!", ShadowToast.getTextOfLatestToast());
+			assertFalse(new File(TestProjects.dir("G")).exists());
+		}
 		TestProjects.fill(form, "F", "com.example.f", null);
 		((EditText) form.findViewById(R.id.layoutcreateprojectEditText3)).setText("Main");
 		((EditText) form.findViewById(R.id.layoutcreateprojectEditText4)).setText("main");
