@@ -315,7 +315,8 @@ public class ProjectsActivity extends AppCompatActivity implements RefreshCallba
         File appProjectsDir = new File(appProjectsPath);
         if (appProjectsDir.exists()) {
             File[] dirs = appProjectsDir.listFiles();
-            for (int i = 0; i < dirs.length; i++) {
+            // Null when the folder cannot be listed; nothing is listed then.
+            for (int i = 0; dirs != null && i < dirs.length; i++) {
                 File dir = dirs[i];
                 if (dir.isDirectory()) {
                     String gradle = appProjectsPath + "/" + dir.getName() + "/build.gradle";

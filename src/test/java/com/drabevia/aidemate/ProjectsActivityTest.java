@@ -132,4 +132,10 @@ public class ProjectsActivityTest {
 		assertEquals("{Both=p.both " + TestProjects.dir("Both") + res + "drawable/ic_launcher.png, Mip=p.mip " + TestProjects.dir("Mip") + res
 			+ "mipmap-xxhdpi/ic_launcher.png, None=p.none icon.png}", rows(launch().get()).toString());
 	}
+
+	@Test
+	public void anAppProjectsThatCannotBeListedListsNothing() {
+		FileStore.writeFile(FileStore.getRootPath() + "/AppProjects", "");
+		assertEquals(0, list(launch().get()).getChildCount());
+	}
 }
