@@ -85,6 +85,7 @@ public class ExtractStringsActivity extends AppCompatActivity implements Interst
 		this.recyclerView = (RecyclerView) findViewById(R.id.mRecyclerView);
 		this.interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
 		
+		interstitialAd.setAdListener(this);
 		interstitialAd.loadAd();
 		
 		final AdView ad = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
@@ -150,7 +151,8 @@ public class ExtractStringsActivity extends AppCompatActivity implements Interst
 			// "aidematekey1st". An empty key becomes the prefix plus its position, so the third
 			// key gives "aidematekey2".
 			final String key = resourceKey(k, iteration);
-			final String value = strings.get(k);
+			// Escaped for the resource file: "Tom & Jerry's" is written as "Tom &amp; Jerry\'s".
+			final String value = strings.get(k).replace("&", "&amp;").replace("<", "&lt;").replace("'", "\\'");
 			// Still checked because callers may pass maps that keep the path key. The iteration
 			// counter advances for that key anyway.
 			if (!this.filePathKey.equals(k))

@@ -92,10 +92,10 @@ public class ExtractStringsActivityTest {
 
 	@Test
 	public void keysAreCutCleanedLowerCasedNumberedAndPrefixed() {
-		ExtractStringsActivity ext = extract("Keys", "class MainActivity {\n\tString a = \"Open a Java file to extract strings...\", b = \"Hello World\";\n\tString c = \"Hello World\";\n\tString d = \"1st place\", e = \"...\";\n}\n");
-		assertEquals("5 strings extracted", run(ext));
-		assertTrue(FileStore.readFile(TestProjects.dir("Keys") + "/app/src/main/res/values/strings.xml").contains("<string name=\"openajavafileto\">Open a Java file to extract strings...</string>\n\t<string name=\"helloworld\">Hello World</string>\n\t<string name=\"helloworld3\">Hello World</string>\n\t<string name=\"aidematekey1stplace\">1st place</string>\n\t<string name=\"aidematekey4\">...</string>\n"));
-		assertEquals("class MainActivity {\n\tString a = getResources().getString(R.string.openajavafileto), b = getResources().getString(R.string.helloworld);\n\tString c = getResources().getString(R.string.helloworld);\n\tString d = getResources().getString(R.string.aidematekey1stplace), e = getResources().getString(R.string.aidematekey4);\n}\n", FileStore.readFile(TestProjects.dir("Keys") + "/app/src/main/java/com/example/keys/MainActivity.java"));
+		ExtractStringsActivity ext = extract("Keys", "class MainActivity {\n\tString a = \"Open a Java file to extract strings...\", b = \"Hello World\";\n\tString c = \"Hello World\";\n\tString d = \"1st place\", e = \"...\";\n\tString f = \"Tom & Jerry's <b>\";\n}\n");
+		assertEquals("6 strings extracted", run(ext));
+		assertTrue(FileStore.readFile(TestProjects.dir("Keys") + "/app/src/main/res/values/strings.xml").contains("<string name=\"openajavafileto\">Open a Java file to extract strings...</string>\n\t<string name=\"helloworld\">Hello World</string>\n\t<string name=\"helloworld3\">Hello World</string>\n\t<string name=\"aidematekey1stplace\">1st place</string>\n\t<string name=\"aidematekey4\">...</string>\n\t<string name=\"tomjerrysb\">Tom &amp; Jerry\\'s &lt;b></string>\n"));
+		assertEquals("class MainActivity {\n\tString a = getResources().getString(R.string.openajavafileto), b = getResources().getString(R.string.helloworld);\n\tString c = getResources().getString(R.string.helloworld);\n\tString d = getResources().getString(R.string.aidematekey1stplace), e = getResources().getString(R.string.aidematekey4);\n\tString f = getResources().getString(R.string.tomjerrysb);\n}\n", FileStore.readFile(TestProjects.dir("Keys") + "/app/src/main/java/com/example/keys/MainActivity.java"));
 	}
 
 	@Test
