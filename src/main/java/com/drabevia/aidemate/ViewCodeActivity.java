@@ -92,7 +92,9 @@ public class ViewCodeActivity extends AppCompatActivity implements ProgressCallb
 	public void onResume()
 	{
 		super.onResume();
-		// Indeterminate and not cancelable; a new dialog is created on every resume.
+		// Indeterminate and not cancelable; a new dialog is created on every resume, once the last
+		// one is closed.
+		hideLoading();
 		progressDialog=ProgressDialog.show(this,null,"Loading file...",true,false);
 		// Preferences are read here rather than in onCreate, so changes made in
 		// PreferencesActivity apply on return.
@@ -207,9 +209,9 @@ public class ViewCodeActivity extends AppCompatActivity implements ProgressCallb
 				String k=key.length()<20 ? key: key.substring(0,20);
 				k=k.replaceAll("[^a-zA-Z0-9]+","");
 				if (!map.containsKey(k) && key!=null){
-					if(!usedKeys.contains(k)){
+					if(!usedKeys.contains(k.toLowerCase())){
 						map.put(k.toLowerCase(),key);
-						usedKeys.add(k);
+						usedKeys.add(k.toLowerCase());
 						// The path entry arrives with the first literal, so a file without
 						// literals yields an empty map.
 						if(!map.containsKey(filePathKey))
