@@ -120,8 +120,8 @@ public class ProjectViewHolder extends RecyclerView.ViewHolder{
 	
 	// sets the content of the string resource named labelName to newLabel and returns the rebuilt XML
 	String updateAppLabelInStrings(String stringsXml, String labelName, String newLabel){
-		// Returns null when there are no string entries, when "string" is not an array, or on a
-		// JSON error; callers treat null as failure.
+		// Returns null when there is no resources element or no string entries, when "string" is not
+		// an array, or on a JSON error; callers treat null as failure.
 		String result = null;
 		JSONObject root = new XmlToJsonParser(stringsXml).toJson();
 		if(root != null && root.has("resources")){
@@ -129,7 +129,7 @@ public class ProjectViewHolder extends RecyclerView.ViewHolder{
 			try{
 				resources = root.getJSONObject("resources");
 			}catch(JSONException e){}
-			if(resources.has("string")){
+			if(resources != null && resources.has("string")){
 				try{
 					// Every entry with a matching name is updated, so duplicate names all get the
 					// new label.
@@ -154,7 +154,6 @@ public class ProjectViewHolder extends RecyclerView.ViewHolder{
 			}
 		}else{
 			showToast("Invalid XML file :strings.xml");
-			result = new JsonToXmlConverter(root).toXml();
 		}
 		return result;
 	}

@@ -72,8 +72,8 @@ public class ProjectActivity extends AppCompatActivity implements InterstitialAd
 	}
 	@Override
 	public void onAdLoaded(Ad p1) {
-		// visible starts true and only onPause clears it; no code here sets it back, so after the
-		// first pause a finished load no longer shows the ad.
+		// visible is cleared by onPause and set again by onResume, so a load that finishes while
+		// the screen is away does not show the ad.
 		if (visible && interstitialAd.isAdLoaded() && !interstitialAd.isAdInvalidated()) {
 			interstitialAd.show();
 			// The next ad is requested as soon as one is shown.
@@ -295,15 +295,16 @@ public class ProjectActivity extends AppCompatActivity implements InterstitialAd
 	@Override
 	public void onResume() {
 		super.onResume();
+		visible = true;
 		refreshProjectDetails();
 	}
 	private void loadDependencies() {
 		String buildPath = new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(FileStore.getRootPath()).append("/AppProjects/").toString()).append(projectName).toString()).append("/app/build.gradle").toString();
 		if (FileStore.exists(buildPath)) {
 			String gradleScript = FileStore.readFile(buildPath);
-			// Takes the text from the first "dependencies" up to, but not including, the final
-			// character; a script without that word makes indexOf return -1 and substring throw.
-			String depSplit = gradleScript.substring(gradleScript.indexOf("dependencies"), gradleScript.length()-1);
+			// Takes the text from the first "dependencies" to the end; a script without that word
+			// makes indexOf return -1 and substring throw.
+			String depSplit = gradleScript.substring(gradleScript.indexOf("dependencies"));
 			Scanner scn = new Scanner(depSplit);
 			StringBuilder sb = new StringBuilder();
 			while (scn.hasNextLine()) {

@@ -36,6 +36,7 @@ public class ResponsiveNestedScrollForFab extends NestedScrollView
 			TypedArray attributes=ctx.obtainStyledAttributes(attrs,StyleableIds.responsiveScrollAttrs);
 			// R.id.action_a is used when the attribute is absent.
 			fabId=attributes.getResourceId(0,R.id.action_a);
+			attributes.recycle();
 		}
 	}
 	
