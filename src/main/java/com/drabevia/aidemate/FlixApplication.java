@@ -3,13 +3,13 @@ package com.drabevia.aidemate;
 import android.app.Application;
 
 import com.facebook.ads.AudienceNetworkAds;
+import com.flurry.android.FlurryAgent;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.io.Writer;
 
 import unnamed.AideCompat;
-import unnamed.AnalyticsBuilder;
 import unnamed.CrashHandler;
 import unnamed.FileStore;
 
@@ -19,7 +19,7 @@ public class FlixApplication extends Application {
 	public void onCreate() {
 		AideCompat.install(this, "com.aide.ui");
 		AudienceNetworkAds.initialize(this);
-		new AnalyticsBuilder()
+		new FlurryAgent.Builder()
 				.withLogEnabled(true)
 		        .build(this, "YOUR_ANALYTICS_API_KEY");
 		// Captured before the replacement below, because after it the static default returns the
