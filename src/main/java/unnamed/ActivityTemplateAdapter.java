@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -10,7 +11,7 @@ import com.drabevia.aidemate.R;
  * Lists the four activity templates. The icon, title and description arrays are parallel, so they
  * must keep the same length and order.
  */
-public class ActivityTemplateAdapter extends RecyclerAdapter<ActivityTemplateViewHolder> {
+public class ActivityTemplateAdapter extends RecyclerView.Adapter<ActivityTemplateViewHolder> {
 
 	private final ChooseActivity activity;
 

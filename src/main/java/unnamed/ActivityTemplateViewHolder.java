@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import com.drabevia.aidemate.R;
  * Holds the icon, title and description views of one template row, so binding skips repeated
  * lookups.
  */
-public class ActivityTemplateViewHolder extends RecyclerViewHolder {
+public class ActivityTemplateViewHolder extends RecyclerView.ViewHolder {
 
 	private final ActivityTemplateAdapter adapter;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -9,7 +10,7 @@ import com.drabevia.aidemate.R;
 /**
  * Shows the FAQs that FAQsActivity holds, one question and answer per row.
  */
-public class FaqsAdapter extends RecyclerAdapter<RecyclerViewHolder> {
+public class FaqsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	private final FAQsActivity activity;
 
 	public FaqsAdapter(FAQsActivity activity) {
@@ -17,12 +18,12 @@ public class FaqsAdapter extends RecyclerAdapter<RecyclerViewHolder> {
 	}
 
 	@Override
-	public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		return new RecyclerViewHolder(activity.getLayoutInflater().inflate(R.layout.layout_faq_item, parent, false)) {};
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return new RecyclerView.ViewHolder(activity.getLayoutInflater().inflate(R.layout.layout_faq_item, parent, false)) {};
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		FaqItem faq = (FaqItem) FAQsActivity.getFaqs(activity).get(position);
 		((TextView) holder.itemView.findViewById(R.id.faqQuestion)).setText(faq.getQuestion());
 		((TextView) holder.itemView.findViewById(R.id.faqAnswer)).setText(faq.getAnswer());

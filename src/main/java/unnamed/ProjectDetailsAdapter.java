@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.drabevia.aidemate.ProjectActivity;
@@ -10,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Shows one text row per string in `details`.
  */
-public class ProjectDetailsAdapter extends RecyclerAdapter<ProjectDetailsViewHolder> {
+public class ProjectDetailsAdapter extends RecyclerView.Adapter<ProjectDetailsViewHolder> {
     private final ProjectActivity activity;
     
     private ArrayList<String> details;

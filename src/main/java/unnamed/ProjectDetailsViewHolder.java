@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +9,7 @@ import com.drabevia.aidemate.R;
 /**
  * Looks up the row's TextView once, so binding does not search the view tree again.
  */
-public class ProjectDetailsViewHolder extends RecyclerViewHolder {
+public class ProjectDetailsViewHolder extends RecyclerView.ViewHolder {
     private final ProjectDetailsAdapter adapter;
     
     TextView detailText;

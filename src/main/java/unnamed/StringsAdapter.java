@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.drabevia.aidemate.ExtractStringsActivity;
@@ -13,7 +14,7 @@ import java.util.Set;
 /**
  * Shows key/value pairs in the map's iteration order. Row positions are indexes into that order.
  */
-public class StringsAdapter extends RecyclerAdapter<StringsViewHolder> {
+public class StringsAdapter extends RecyclerView.Adapter<StringsViewHolder> {
 
 	private final ExtractStringsActivity activity;
 	private LinkedHashMap<String, String> entries = new LinkedHashMap<>();

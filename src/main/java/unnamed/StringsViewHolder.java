@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +9,7 @@ import com.drabevia.aidemate.R;
 /**
  * Holds the value and key text views of one string row.
  */
-public class StringsViewHolder extends RecyclerViewHolder {
+public class StringsViewHolder extends RecyclerView.ViewHolder {
 
 	private final StringsAdapter adapter;
 

@@ -6,8 +6,6 @@ package unnamed;
  */
 public final class StyleableIds {
   
-  public static final int[] responsiveScrollAttrs = com.drabevia.aidemate.R.styleable.ResponsiveNestedScrollForFab;
-  
   /**
    * Values within each array are in ascending order. Code that reads an entry by its position
    * depends on that order, so inserting a value shifts every later index.

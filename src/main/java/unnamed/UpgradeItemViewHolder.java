@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import com.drabevia.aidemate.R;
 /**
  * Looks up the icon, title and description views once per row.
  */
-public class UpgradeItemViewHolder extends RecyclerViewHolder {
+public class UpgradeItemViewHolder extends RecyclerView.ViewHolder {
     private final UpgradeItemsAdapter adapter;
     
     ImageView icon;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.drabevia.aidemate.R;
@@ -8,7 +9,7 @@ import com.drabevia.aidemate.UpgradeActivity;
 /**
  * Lists upgrade features from three parallel arrays indexed by position.
  */
-public class UpgradeItemsAdapter extends RecyclerAdapter<UpgradeItemViewHolder> {
+public class UpgradeItemsAdapter extends RecyclerView.Adapter<UpgradeItemViewHolder> {
     private final UpgradeActivity activity;
     
     private final String[] titles;

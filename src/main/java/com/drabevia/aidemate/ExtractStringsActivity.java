@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -23,7 +24,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import unnamed.AideCompat;
-import unnamed.SwipeToDeleteHelper;
 import unnamed.ExtractStringsBackClickListener;
 import unnamed.LinkedHashMapTypeToken;
 import unnamed.StringRemoveListener;
@@ -117,7 +117,7 @@ public class ExtractStringsActivity extends AppCompatActivity implements Interst
 		this.recyclerView.setAdapter(adapter);
 		
 		StringRemoveListener listener = new StringRemoveListener(this, this);
-		SwipeToDeleteHelper ith = new SwipeToDeleteHelper(listener);
+		ItemTouchHelper ith = new ItemTouchHelper(listener);
 		ith.attachToRecyclerView(this.recyclerView);
 		this.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(this, this.recyclerView, new StringItemClickListener(this)));
 	}

@@ -12,6 +12,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -36,8 +38,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AideCompat;
-import unnamed.DrawerToggle;
-import unnamed.AlertDialogBuilder;
 import unnamed.FileStore;
 import unnamed.AdRetryListener;
 import unnamed.NoticeDismissListener;
@@ -188,7 +188,7 @@ public class ProjectsActivity extends AppCompatActivity implements RefreshCallba
     {
         if (!prefs.getBoolean("isNoticeShown2", false))
         {
-            AlertDialogBuilder builder = new AlertDialogBuilder(ProjectsActivity.this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(ProjectsActivity.this);
             builder.setTitle("Note");
             builder.setMessage("If you have any problems related to AIDEMate, please refer the FAQs section in the profile page.\n\nIf you have any feature request or you want to report a bug, feel free to leave a message for me using Email/Telegram.");
             builder.setPositiveButton("Got it!", new NoticeDismissListener(this));
@@ -219,7 +219,7 @@ public class ProjectsActivity extends AppCompatActivity implements RefreshCallba
         
         // app_name is used for both the open and the close description. syncState runs after the
         // listener is attached, so the toolbar icon matches the drawer's current state.
-        DrawerToggle toggle = new DrawerToggle(this, drawerLayout, toolbar, R.string.app_name, R.string.app_name);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.app_name, R.string.app_name);
         drawerLayout.setDrawerListener(toggle);
         toggle.syncState();
     }

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import unnamed.AideCompat;
-import unnamed.SpacingItemDecoration;
 import unnamed.UpgradeBackClickListener;
 import unnamed.UpgradeItemsAdapter;
 
@@ -36,7 +36,7 @@ public class UpgradeActivity extends AppCompatActivity {
         // The adapter needs only the context. The items it shows are defined inside
         // UpgradeItemsAdapter.
         benefitList.setAdapter(new UpgradeItemsAdapter(UpgradeActivity.this));
-        benefitList.addItemDecoration(new SpacingItemDecoration(UpgradeActivity.this, 1));
+        benefitList.addItemDecoration(new DividerItemDecoration(UpgradeActivity.this, DividerItemDecoration.VERTICAL));
 
         // Setup toolbar
         setSupportActionBar(toolbar);

@@ -10,7 +10,6 @@ import android.view.View;
 import com.drabevia.aidemate.R;
 
 import unnamed.ScrollChangeListener;
-import unnamed.StyleableIds;
 
 public class ResponsiveNestedScrollForFab extends NestedScrollView
 {
@@ -33,9 +32,9 @@ public class ResponsiveNestedScrollForFab extends NestedScrollView
 	 */
 	private void readAttributes(Context ctx, AttributeSet attrs){
 		if(attrs!=null){
-			TypedArray attributes=ctx.obtainStyledAttributes(attrs,StyleableIds.responsiveScrollAttrs);
+			TypedArray attributes=ctx.obtainStyledAttributes(attrs,R.styleable.ResponsiveNestedScrollForFab);
 			// R.id.action_a is used when the attribute is absent.
-			fabId=attributes.getResourceId(0,R.id.action_a);
+			fabId=attributes.getResourceId(R.styleable.ResponsiveNestedScrollForFab_fabId,R.id.action_a);
 			attributes.recycle();
 		}
 	}
