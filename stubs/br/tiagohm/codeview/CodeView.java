@@ -39,53 +39,53 @@ public class CodeView extends TextView {
 		});
 	}
 
-	public CodeView a(ProgressCallback callback) {
+	public CodeView setProgressCallback(ProgressCallback callback) {
 		this.callback = callback;
 		return this;
 	}
 
-	public CodeView a(CodeTheme theme) {
+	public CodeView setTheme(CodeTheme theme) {
 		this.theme = theme;
 		return this;
 	}
 
-	public CodeView a(String code) {
+	public CodeView setCode(String code) {
 		this.code = code;
 		return this;
 	}
 
-	public CodeView a(boolean wrapLines) {
+	public CodeView setWrapLine(boolean wrapLines) {
 		this.wrapLines = wrapLines;
 		return this;
 	}
 
-	public CodeView a(float fontSize) {
+	public CodeView setFontSize(float fontSize) {
 		this.fontSize = fontSize;
 		return this;
 	}
 
-	public CodeView b(boolean zoomEnabled) {
+	public CodeView setZoomEnabled(boolean zoomEnabled) {
 		this.zoomEnabled = zoomEnabled;
 		return this;
 	}
 
-	public CodeView c(boolean lineNumbers) {
+	public CodeView setShowLineNumber(boolean lineNumbers) {
 		this.lineNumbers = lineNumbers;
 		return this;
 	}
 
-	public CodeView a(int firstLineNumber) {
+	public CodeView setStartLineNumber(int firstLineNumber) {
 		this.firstLineNumber = firstLineNumber;
 		return this;
 	}
 
 	// Plain text: the language picks no highlighting here.
-	public CodeView a(CodeLanguage language) {
+	public CodeView setLanguage(CodeLanguage language) {
 		return this;
 	}
 
 	// Shows the code with the options set so far.
-	public void g() {
+	public void apply() {
 		callback.showLoading();
 		String[] lines = (code == null ? "" : code).split("\n", -1);
 		String format = "%" + String.valueOf(firstLineNumber + lines.length - 1).length() + "d  ";

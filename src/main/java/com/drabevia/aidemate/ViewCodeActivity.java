@@ -30,7 +30,6 @@ import java.util.regex.Pattern;
 import unnamed.AideCompat;
 import unnamed.BackButtonListener;
 import unnamed.CodeLanguage;
-import unnamed.CodeTheme;
 import unnamed.CodeThemes;
 import unnamed.ExtractStringsAdListener;
 import unnamed.FileStore;
@@ -109,29 +108,29 @@ public class ViewCodeActivity extends AppCompatActivity implements ProgressCallb
 		boolean wrapLines=preferences.getBoolean("codeViewWrapLines",false);
 		boolean linesEnabled=preferences.getBoolean("codeViewLinesEnabled",true);
 		fileContent=null;
-		codeView.a((ProgressCallback)this);
-		codeView.a(((CodeTheme)CodeThemes.getThemes().get(codeTheme)));
-		codeView.a(fileContent);
-		codeView.a(wrapLines);
-		codeView.a((float)14);	
-		codeView.b(zoomEnabled);
-		codeView.c(linesEnabled);
-		codeView.a(1);
+		codeView.setProgressCallback(this);
+		codeView.setTheme(CodeThemes.getThemes().get(codeTheme));
+		codeView.setCode(fileContent);
+		codeView.setWrapLine(wrapLines);
+		codeView.setFontSize(14);	
+		codeView.setZoomEnabled(zoomEnabled);
+		codeView.setShowLineNumber(linesEnabled);
+		codeView.setStartLineNumber(1);
 				
 		// Extension match is case-sensitive, so "Main.JAVA" falls through to AUTO.
 		if(filePath.endsWith(".java"))
-			codeView.a(CodeLanguage.JAVA);
+			codeView.setLanguage(CodeLanguage.JAVA);
 		else if(filePath.endsWith(".xml"))
-			codeView.a(CodeLanguage.XML);
+			codeView.setLanguage(CodeLanguage.XML);
 		else if(filePath.endsWith(".gradle"))
-			codeView.a(CodeLanguage.GRADLE);
+			codeView.setLanguage(CodeLanguage.GRADLE);
 		else
-			codeView.a(CodeLanguage.AUTO);
+			codeView.setLanguage(CodeLanguage.AUTO);
 		
 		// Re-read on each resume, so edits made while the activity was in the background show up.
 		fileContent=FileStore.readFile(filePath);
-		codeView.a(fileContent);
-		codeView.g();
+		codeView.setCode(fileContent);
+		codeView.apply();
 		
 		interstitialAd=new InterstitialAd(this,"FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
 		interstitialAd.loadAd();
