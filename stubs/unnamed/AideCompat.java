@@ -7,13 +7,4 @@ import android.content.Context;
 public class AideCompat {
 	public static void install(Context context, String idePackage) {
 	}
-
-	public static void initialize(Context context, String idePackage) {
-	}
-
-	public static void apply(Context context, String idePackage) {
-	}
-
-	public static void init(Context context, String idePackage) {
-	}
 }

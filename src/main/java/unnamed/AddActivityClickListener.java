@@ -34,7 +34,7 @@ public class AddActivityClickListener implements View.OnClickListener {
 		String layout = layoutName.getText().toString().trim().replace(".xml", "");
 		String superClass = initClass.getText().toString().trim().isEmpty() ? "AppCompatActivity" : initClass.getText().toString().trim();
 		String pkg = ProjectActivity.getPackageLabel(activity);
-		String projectPath = FileStore.getRootPath() + "/AppProjects/" + ProjectActivity.getProjectName(activity);
+		String projectPath = FileStore.getBasePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity);
 		StringBuilder java = new StringBuilder();
 		// Activity and AppCompatActivity are imported, the latter from AndroidX when the project
 		// uses it; any other superclass is written with its full name.

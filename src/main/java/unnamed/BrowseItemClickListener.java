@@ -22,7 +22,7 @@ public class BrowseItemClickListener implements OnItemClickListener {
 			BrowseActivity.setPath(activity, file.getAbsolutePath());
 			BrowseActivity.reload(activity);
 		} else {
-			String strings = FileStore.getRootPath() + "/AppProjects/" + activity.getIntent().getStringExtra("project") + "/app/src/main/res/values/strings.xml";
+			String strings = FileStore.getBasePath() + "/AppProjects/" + activity.getIntent().getStringExtra("project") + "/app/src/main/res/values/strings.xml";
 			activity.startActivity(new Intent(activity, ViewCodeActivity.class).putExtra("file", file.getAbsolutePath()).putExtra("strings", strings));
 		}
 	}

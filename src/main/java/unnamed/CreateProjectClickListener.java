@@ -63,7 +63,7 @@ public class CreateProjectClickListener implements View.OnClickListener {
 		} else {
 			// An existing folder under AppProjects with this name stops creation, so nothing is
 			// overwritten.
-			if (new File(FileStore.getStorageRoot() + "/AppProjects/" + pName).exists()) {
+			if (new File(FileStore.getBasePath() + "/AppProjects/" + pName).exists()) {
 				CreateProjectActivity.showToastFor(activity, "A project with same name already exists");
 			} else {
 				// The type codes "ea", "nva", "bna", "fsa" and "tla" pick the generator. "fsa"
@@ -196,8 +196,8 @@ public class CreateProjectClickListener implements View.OnClickListener {
 				// existing one stopped creation above. For example, "com.example.app" and
 				// "MainActivity.java" give a path ending in
 				// app/src/main/java/com/example/app/MainActivity.java.
-				if (new File(FileStore.getStorageRoot() + "/AppProjects/" + pName).exists())
-					CreateProjectActivity.openInAideFor(activity, FileStore.getStorageRoot() + "/AppProjects/" + pName + "/app/src/main/java/" + packageName.replace(".", "/") + "/" + javaName);
+				if (new File(FileStore.getBasePath() + "/AppProjects/" + pName).exists())
+					CreateProjectActivity.openInAideFor(activity, FileStore.getBasePath() + "/AppProjects/" + pName + "/app/src/main/java/" + packageName.replace(".", "/") + "/" + javaName);
 			}
 		}
 	}

@@ -14,9 +14,9 @@ class DeleteProjectListener implements DialogInterface.OnClickListener {
 		
 		// The project folder is named after the item under AppProjects, the same path that rename
 		// uses.
-		String projectPath = FileStore.getRootPath() + "/AppProjects/" + project.getName();
+		String projectPath = FileStore.getBasePath() + "/AppProjects/" + project.getName();
 		
-		if(FileStore.pathExists(projectPath)){
+		if(FileStore.exists(projectPath)){
 			FileStore.deletePath(projectPath);
 			ProjectViewHolder.getAdapter(holder).refreshCallback.refresh();
 		}else{

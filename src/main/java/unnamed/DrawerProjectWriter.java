@@ -3,7 +3,7 @@ package unnamed;
 import com.drabevia.aidemate.R;
 
 /**
- * Generates a navigation-drawer project under FileStore.baseDir()/AppProjects/<projectName> from
+ * Generates a navigation-drawer project under FileStore.getBasePath()/AppProjects/<projectName> from
  * the "t_"-prefixed templates, with ads when it is given an App ID. All work happens in run().
  */
 class DrawerProjectWriter implements Runnable {
@@ -126,80 +126,80 @@ class DrawerProjectWriter implements Runnable {
 		// All templates done - now writing to file
 		
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/build.gradle").toString(), buildgm);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/settings.gradle").toString(), settings);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/build.gradle").toString(), appgm);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/proguard-rules.pro").toString(), proguardrules);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/AndroidManifest.xml").toString(), manifest);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/res/layout/").append(layoutName).toString(), layout);
 		// The header and menu use fixed file names that are not taken from the inputs.
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/res/layout/").append("nav_header_main.xml").toString(), navigation_header_main);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/res/menu/").append("menu_nav.xml").toString(), nav_menu);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/res/values/strings.xml").toString(), strings);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/res/values/colors.xml").toString(), clrs);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/res/values/dimens.xml").toString(), dimens);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/res/values/styles.xml").toString(), styles);
 		// The same styles text goes to both values and values-v21.
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/res/values-v21/styles.xml").toString(), styles);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/java/").append(packageName.replace(".", "/")).append("/")
 			.append(activityName).toString(), mainact);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/java/").append(packageName.replace(".", "/"))
 			.append("/AIDEApplication.java").toString(), appx);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/java/").append(packageName.replace(".", "/"))
 			.append("/DebugActivity.java").toString(), dbgClass);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/java/").append(packageName.replace(".", "/"))
 			.append("/AIDEUtils.java").toString(), AIDEUtils);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/java/").append(packageName.replace(".", "/"))
 			.append("/FileUtil.java").toString(), FileUtil);
 		
-		// saveIcon receives a density folder, not a file path. One icon is written for each of
+		// saveDrawable receives a density folder, not a file path. One icon is written for each of
 		// hdpi, xhdpi, xxhdpi and mdpi.
-		ProjectGenerator.saveIcon(R.drawable.ic_launcher_hdpi, new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+		ProjectGenerator.saveDrawable(R.drawable.ic_launcher_hdpi, new StringBuffer()
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/res/drawable-hdpi").toString());
-		ProjectGenerator.saveIcon(R.drawable.ic_launcher_xhdpi, new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+		ProjectGenerator.saveDrawable(R.drawable.ic_launcher_xhdpi, new StringBuffer()
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/res/drawable-xhdpi").toString());
-		ProjectGenerator.saveIcon(R.drawable.ic_launcher_xxhdpi, new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+		ProjectGenerator.saveDrawable(R.drawable.ic_launcher_xxhdpi, new StringBuffer()
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/res/drawable-xxhdpi").toString());
-		ProjectGenerator.saveIcon(R.drawable.ic_launcher_mdpi, new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+		ProjectGenerator.saveDrawable(R.drawable.ic_launcher_mdpi, new StringBuffer()
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/res/drawable-mdpi").toString());
 		
 	}

@@ -13,29 +13,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Plain file access on the external storage root, where AppProjects lies. The five path getters
- * name the same place.
+ * Plain file access on the external storage root, where AppProjects lies.
  */
 public class FileStore {
 
-	public static String getRootPath() {
-		return Environment.getExternalStorageDirectory().getAbsolutePath();
-	}
-
-	public static String getStoragePath() {
-		return getRootPath();
-	}
-
-	public static String getStorageRoot() {
-		return getRootPath();
-	}
-
-	public static String baseDir() {
-		return getRootPath();
-	}
-
 	public static String getBasePath() {
-		return getRootPath();
+		return Environment.getExternalStorageDirectory().getAbsolutePath();
 	}
 
 	/**
@@ -79,10 +62,6 @@ public class FileStore {
 
 	public static boolean exists(String path) {
 		return new File(path).exists();
-	}
-
-	public static boolean pathExists(String path) {
-		return exists(path);
 	}
 
 	/**

@@ -114,10 +114,6 @@ public class ProjectGenerator {
 		}
 	}
 
-	public static void saveIcon(int drawableId, String folder) {
-		saveDrawable(drawableId, folder);
-	}
-
 	/**
 	 * Adds the library, a notation such as "com.android.support:cardview-v7:27.1.1", as the first
 	 * line of the dependencies block of the project's app/build.gradle.

@@ -144,7 +144,7 @@ public class ProjectViewHolder extends RecyclerView.ViewHolder{
 						result = new JsonToXmlConverter(root).forceAttribute("/resources/string/name").forceContent("/resources/string/content").toXml();
 						// As a side effect, a copy of the rebuilt XML is also written to
 						// astrings.xml under the root path.
-						FileStore.writeFile(FileStore.getRootPath() + "/astrings.xml", result);
+						FileStore.writeFile(FileStore.getBasePath() + "/astrings.xml", result);
 						return result;
 					}
 					showToast("Invalid XML file :strings.xml");

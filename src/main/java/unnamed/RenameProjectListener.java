@@ -13,8 +13,8 @@ class RenameProjectListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialogInterface, int which){
 		// The new name is trimmed, but the old path uses the stored name exactly as it is.
-		File newPath = new File(FileStore.getRootPath() + "/AppProjects/" + nameInput.getText().toString().trim());
-		File oldPath = new File(FileStore.getRootPath() + "/AppProjects/" + project.getName());
+		File newPath = new File(FileStore.getBasePath() + "/AppProjects/" + nameInput.getText().toString().trim());
+		File oldPath = new File(FileStore.getBasePath() + "/AppProjects/" + project.getName());
 		
 		if(oldPath.exists()){
 			if(oldPath.renameTo(newPath)){
@@ -28,7 +28,7 @@ class RenameProjectListener implements DialogInterface.OnClickListener {
 				
 				if(new File(newManifestPath).exists()){
 					String oldLabel = holder.extractAppLabel(manifest);
-					String newStringsFile = FileStore.readFile(FileStore.getRootPath() + "/AppProjects/" + newPath.getName() + "/app/src/main/res/values/strings.xml");
+					String newStringsFile = FileStore.readFile(FileStore.getBasePath() + "/AppProjects/" + newPath.getName() + "/app/src/main/res/values/strings.xml");
 					// Drops everything before the resources element, such as the XML declaration,
 					// before the JSON round trip.
 					newStringsFile = newStringsFile.substring(newStringsFile.indexOf("<resour"));
@@ -37,7 +37,7 @@ class RenameProjectListener implements DialogInterface.OnClickListener {
 						// Removes any content wrapper tags left by the rebuild, so each value sits
 						// directly inside its string element.
 						newStringsFile = newStringsFile.replace("<content>", "").replace("</content>", "");
-						FileStore.writeFile(FileStore.getRootPath() + "/AppProjects/" + newPath.getName() + "/app/src/main/res/values/strings.xml", newStringsFile);
+						FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + newPath.getName() + "/app/src/main/res/values/strings.xml", newStringsFile);
 						holder.showToast("App renamed successfully");
 					}else{
 						holder.showToast("Failed to rename app!");

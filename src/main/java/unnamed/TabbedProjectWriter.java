@@ -4,7 +4,7 @@ import com.drabevia.aidemate.R;
 
 /**
  * Generates a tabbed-activity project with two fragments under
- * FileStore.baseDir()/AppProjects/<projectName>. It fills placeholders in the bundled templates,
+ * FileStore.getBasePath()/AppProjects/<projectName>. It fills placeholders in the bundled templates,
  * and all work happens in run(), so it can be handed to a thread.
  */
 class TabbedProjectWriter implements Runnable {
@@ -126,86 +126,86 @@ class TabbedProjectWriter implements Runnable {
 		// Save Project
 		
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/build.gradle").toString(), buildgm);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/settings.gradle").toString(), settings);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/build.gradle").toString(), appgradle);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/proguard-rules.pro").toString(), proguardrules);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/AndroidManifest.xml").toString(), manifest);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/res/layout/").append(layoutName).toString(), layout);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/res/values/strings.xml").toString(), strings);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/res/values/colors.xml").toString(), clrs);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/res/values/dimens.xml").toString(), dimens);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/res/values/styles.xml").toString(), styles);
 		// The same styles text goes to both values and values-v21.
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/res/values-v21/styles.xml").toString(), styles);
 		// Dots in packageName become folders, so "com.example.app" gives java/com/example/app/.
 		// activityName is used as the file name unchanged, so it must include ".java".
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/java/").append(packageName.replace(".", "/")).append("/")
 			.append(activityName).toString(), mainact);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/java/").append(packageName.replace(".", "/"))
 			.append("/AIDEApplication.java").toString(), appx);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/java/").append(packageName.replace(".", "/"))
 			.append("/DebugActivity.java").toString(), dbgClass);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/java/").append(packageName.replace(".", "/"))
 			.append("/AIDEUtils.java").toString(), AIDEUtils);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/java/").append(packageName.replace(".", "/"))
 			.append("/FileUtil.java").toString(), FileUtil);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/java/").append(packageName.replace(".", "/"))
 			.append("/fragments/FragmentOne.java").toString(), fragmentone);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/java/").append(packageName.replace(".", "/"))
 			.append("/fragments/FragmentTwo.java").toString(), fragmenttwo);
 		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/res/layout/layout_fragment.xml").toString(), fragmentlayout);
 		
 		// Save icons
 		
-		ProjectGenerator.saveIcon(R.drawable.ic_launcher_hdpi, new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+		ProjectGenerator.saveDrawable(R.drawable.ic_launcher_hdpi, new StringBuffer()
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/res/drawable-hdpi").toString());
-		ProjectGenerator.saveIcon(R.drawable.ic_launcher_xhdpi, new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+		ProjectGenerator.saveDrawable(R.drawable.ic_launcher_xhdpi, new StringBuffer()
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/res/drawable-xhdpi").toString());
-		ProjectGenerator.saveIcon(R.drawable.ic_launcher_xxhdpi, new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+		ProjectGenerator.saveDrawable(R.drawable.ic_launcher_xxhdpi, new StringBuffer()
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/res/drawable-xxhdpi").toString());
-		ProjectGenerator.saveIcon(R.drawable.ic_launcher_mdpi, new StringBuffer()
-			.append(FileStore.baseDir()).append("/AppProjects/").append(projectName)
+		ProjectGenerator.saveDrawable(R.drawable.ic_launcher_mdpi, new StringBuffer()
+			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
 			.append("/app/src/main/res/drawable-mdpi").toString());
 	}
 

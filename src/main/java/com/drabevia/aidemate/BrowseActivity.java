@@ -43,7 +43,7 @@ public class BrowseActivity
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        AideCompat.init(this, "com.aide.ui");
+        AideCompat.install(this, "com.aide.ui");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_browse);
         
@@ -76,7 +76,7 @@ public class BrowseActivity
     {
         // Both spellings of the project root are accepted, with and without a trailing slash; only
         // there does back close the screen.
-        if ((path.equals(FileStore.getRootPath() + "/AppProjects/" + projectName)) || (path.equals(FileStore.getRootPath() + "/AppProjects/" + projectName + "/")))
+        if ((path.equals(FileStore.getBasePath() + "/AppProjects/" + projectName)) || (path.equals(FileStore.getBasePath() + "/AppProjects/" + projectName + "/")))
             finish();
         else
         {

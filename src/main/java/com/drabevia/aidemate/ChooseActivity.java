@@ -25,7 +25,7 @@ public class ChooseActivity
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        AideCompat.init(this, "com.aide.ui");
+        AideCompat.install(this, "com.aide.ui");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose);
         

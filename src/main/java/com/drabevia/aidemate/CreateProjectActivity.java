@@ -58,7 +58,7 @@ public class CreateProjectActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-    	AideCompat.apply(this, "com.aide.ui");
+    	AideCompat.install(this, "com.aide.ui");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_project);
         this.toolbar = (Toolbar) findViewById(R.id.mainToolbar);

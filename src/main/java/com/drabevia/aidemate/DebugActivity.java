@@ -12,7 +12,7 @@ public class DebugActivity extends Activity {
 
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
-		AideCompat.apply(this, "com.aide.ui");
+		AideCompat.install(this, "com.aide.ui");
 		super.onCreate(savedInstanceState);
 		final Intent intent = getIntent();
 		// The message is empty when there is no intent, but a missing "error" extra still yields

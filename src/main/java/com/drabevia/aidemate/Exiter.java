@@ -9,7 +9,7 @@ public class Exiter extends Activity {
 
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
-		AideCompat.apply(this, "com.aide.ui");
+		AideCompat.install(this, "com.aide.ui");
 		super.onCreate(savedInstanceState);
 		// System.exit(0) ends the whole process, not only this activity.
 		finish();

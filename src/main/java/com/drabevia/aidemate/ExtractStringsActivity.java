@@ -78,7 +78,7 @@ public class ExtractStringsActivity extends AppCompatActivity implements Interst
 
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
-		AideCompat.apply(this, "com.aide.ui");
+		AideCompat.install(this, "com.aide.ui");
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_extract_strings);
 		this.toolbar = (Toolbar) findViewById(R.id.mainToolbar);

@@ -145,7 +145,7 @@ public class ProjectActivity extends AppCompatActivity implements InterstitialAd
 			throw new NoClassDefFoundError(message);
 		}
 		// The path is <root>/AppProjects/<name>, taken from the same "name" extra as projectName.
-		startActivity(new Intent(context, cls).putExtra("project", getIntent().getStringExtra("name")).putExtra("path", new StringBuffer().append(new StringBuffer().append(FileStore.getRootPath()).append("/AppProjects/").toString()).append(getIntent().getStringExtra("name")).toString()));
+		startActivity(new Intent(context, cls).putExtra("project", getIntent().getStringExtra("name")).putExtra("path", new StringBuffer().append(new StringBuffer().append(FileStore.getBasePath()).append("/AppProjects/").toString()).append(getIntent().getStringExtra("name")).toString()));
 	}
 	public void toggleActivity(View p1) {
 		// isEnabled doubles as the expanded flag, so enabled state and visibility have to change
@@ -189,7 +189,7 @@ public class ProjectActivity extends AppCompatActivity implements InterstitialAd
 		packageNameView.setText(packageName);
 		projectNameView.setText(projectName);
 		Picasso.get().load(new File(iconPath)).fit().into((ImageView) findViewById(R.id.detailLauncherIcon));
-		String manifest = FileStore.readFile(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(FileStore.getRootPath()).append("/AppProjects/").toString()).append(projectName).toString()).append("/app/src/main/AndroidManifest.xml").toString());
+		String manifest = FileStore.readFile(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(FileStore.getBasePath()).append("/AppProjects/").toString()).append(projectName).toString()).append("/app/src/main/AndroidManifest.xml").toString());
 		String manifestJson = new XmlToJsonParser(manifest).toJson().toString();
 		parseActivities(manifestJson);
 		parsePermissions(manifestJson);
@@ -224,7 +224,7 @@ public class ProjectActivity extends AppCompatActivity implements InterstitialAd
 		final RadioGroup layoutGroup = (RadioGroup) view.findViewById(R.id.radio_group);
 		final CheckBox xval = (CheckBox) view.findViewById(R.id.layoutaddactivityCheckBox1);
 		final Button addBtn = (Button) view.findViewById(R.id.layoutaddactivityButton1);
-		String manifest = FileStore.readFile(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(FileStore.getRootPath()).append("/AppProjects/").toString()).append(projectName).toString()).append("/app/src/main/AndroidManifest.xml").toString());
+		String manifest = FileStore.readFile(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(FileStore.getBasePath()).append("/AppProjects/").toString()).append(projectName).toString()).append("/app/src/main/AndroidManifest.xml").toString());
 		addBtn.setOnClickListener(new AddActivityClickListener(this, acName, layoutGroup, layoutName, xval, initClass, manifest, dialog));
 		dialog.show();
 	}
@@ -240,7 +240,7 @@ public class ProjectActivity extends AppCompatActivity implements InterstitialAd
 		ad.create().show();
 	}
 	private void writePermissionsToManifest(ArrayList<String> permissions) {
-		String manifestPath = new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(FileStore.getRootPath()).append("/AppProjects/").toString()).append(projectName).toString()).append("/app/src/main/AndroidManifest.xml").toString();
+		String manifestPath = new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(FileStore.getBasePath()).append("/AppProjects/").toString()).append(projectName).toString()).append("/app/src/main/AndroidManifest.xml").toString();
 		String manifest = FileStore.readFile(manifestPath);
 		StringBuilder content = new StringBuilder();
 		content.append(manifest);
@@ -260,7 +260,7 @@ public class ProjectActivity extends AppCompatActivity implements InterstitialAd
 			content.insert(content.indexOf("<application"), new StringBuffer().append(new StringBuffer().append("\t").append(currentPermission.toString()).toString()).append("\n\t").toString());
 			}
 		}
-		FileStore.writeFile(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(FileStore.getRootPath()).append("/AppProjects/").toString()).append(projectName).toString()).append("/app/src/main/AndroidManifest.xml").toString(), content.toString());
+		FileStore.writeFile(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(FileStore.getBasePath()).append("/AppProjects/").toString()).append(projectName).toString()).append("/app/src/main/AndroidManifest.xml").toString(), content.toString());
 		showToast("Selected permissions added!");
 		// No reload here; onInterstitialDismissed requests the next ad.
 		if (interstitialAd.isAdLoaded() && !interstitialAd.isAdInvalidated()) {
@@ -299,7 +299,7 @@ public class ProjectActivity extends AppCompatActivity implements InterstitialAd
 		refreshProjectDetails();
 	}
 	private void loadDependencies() {
-		String buildPath = new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(FileStore.getRootPath()).append("/AppProjects/").toString()).append(projectName).toString()).append("/app/build.gradle").toString();
+		String buildPath = new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(FileStore.getBasePath()).append("/AppProjects/").toString()).append(projectName).toString()).append("/app/build.gradle").toString();
 		if (FileStore.exists(buildPath)) {
 			String gradleScript = FileStore.readFile(buildPath);
 			// Takes the text from the first "dependencies" to the end; a script without that word

@@ -143,7 +143,7 @@ public class ProjectsActivity extends AppCompatActivity implements RefreshCallba
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        AideCompat.initialize(this, "com.aide.ui");
+        AideCompat.install(this, "com.aide.ui");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_projects);
     
@@ -311,7 +311,7 @@ public class ProjectsActivity extends AppCompatActivity implements RefreshCallba
     private void loadProjects()
     {
         projects.clear();
-        String appProjectsPath = FileStore.getStoragePath() + "/AppProjects";
+        String appProjectsPath = FileStore.getBasePath() + "/AppProjects";
         File appProjectsDir = new File(appProjectsPath);
         if (appProjectsDir.exists()) {
             File[] dirs = appProjectsDir.listFiles();

@@ -24,7 +24,7 @@ public class SplashActivity extends AppCompatActivity
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        AideCompat.initialize(this, "com.aide.ui");
+        AideCompat.install(this, "com.aide.ui");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         

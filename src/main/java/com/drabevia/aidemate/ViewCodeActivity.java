@@ -70,7 +70,7 @@ public class ViewCodeActivity extends AppCompatActivity implements ProgressCallb
 	@Override
 	public void onCreate(Bundle state)
 	{
-		AideCompat.init(ViewCodeActivity.this,"com.aide.ui");
+		AideCompat.install(ViewCodeActivity.this,"com.aide.ui");
 		super.onCreate(state);
 		setContentView(R.layout.activity_view_code);
 		toolbar=(Toolbar) findViewById(R.id.mainToolbar);

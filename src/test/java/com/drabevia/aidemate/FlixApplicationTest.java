@@ -33,7 +33,7 @@ public class FlixApplicationTest {
 		assertSame(crash, handedOn[0]);
 		Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(DebugActivity.class.getName(), intent.getComponent().getClassName());
-		String log = FileStore.readFile(FileStore.getRootPath() + "/log.txt");
+		String log = FileStore.readFile(FileStore.getBasePath() + "/log.txt");
 		assertTrue(log, log.contains("boom") && log.contains("inner cause"));
 		DebugActivity debug = Robolectric.buildActivity(DebugActivity.class, intent).setup().get();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -135,7 +135,7 @@ public class ProjectsActivityTest {
 
 	@Test
 	public void anAppProjectsThatCannotBeListedListsNothing() {
-		FileStore.writeFile(FileStore.getRootPath() + "/AppProjects", "");
+		FileStore.writeFile(FileStore.getBasePath() + "/AppProjects", "");
 		assertEquals(0, list(launch().get()).getChildCount());
 	}
 }

@@ -41,6 +41,6 @@ public final class TestProjects {
 	}
 
 	public static String dir(String name) {
-		return FileStore.getRootPath() + "/AppProjects/" + name;
+		return FileStore.getBasePath() + "/AppProjects/" + name;
 	}
 }
