@@ -28,7 +28,7 @@ public class ProjectGenerator {
 	 * A null appId makes the project without ads. The compile SDK is the target SDK.
 	 */
 	public static void createBasicProject(String pName, String packageName, String javaName, String xmlName, String appId, String appName, String versionName, String versionCode, String minSdk, String targetSdk, String colorPrimary, String colorPrimaryDark, String colorAccent, String colorControlNormal, String colorControlHighlight, boolean useAndroidX, boolean noActionBar, boolean proguard) {
-		create(new ProjectGenerator2(packageName, targetSdk, targetSdk, minSdk, versionCode, versionName, proguard, javaName, xmlName, appId, pName, noActionBar, useAndroidX, colorPrimary, colorPrimaryDark, colorAccent, colorControlNormal, colorControlHighlight), pName, appName, "str.txt");
+		create(new BasicProjectWriter(packageName, targetSdk, targetSdk, minSdk, versionCode, versionName, proguard, javaName, xmlName, appId, pName, noActionBar, useAndroidX, colorPrimary, colorPrimaryDark, colorAccent, colorControlNormal, colorControlHighlight), pName, appName, "str.txt");
 	}
 
 	public static void createNavigationProject(String pName, String packageName, String javaName, String xmlName, String appName, String versionName, String versionCode, String minSdk, String targetSdk, String colorPrimary, String colorPrimaryDark, String colorAccent, String colorControlNormal, String colorControlHighlight, boolean useAndroidX, boolean proguard) {

@@ -3,7 +3,7 @@ package unnamed;
 import com.drabevia.aidemate.R;
 
 /**
- * Like ProjectGenerator2, but writes a tabbed activity with two fragments. It has no toolbar
+ * Like BasicProjectWriter, but writes a tabbed activity with two fragments. It has no toolbar
  * option and no app id.
  */
 class TabbedProjectGenerator implements Runnable {
@@ -14,7 +14,7 @@ class TabbedProjectGenerator implements Runnable {
     private final boolean useAndroidX;
 
     /**
-     * As in ProjectGenerator2, cn maps to colorControlNormal and tp to colorTextPrimary. Here
+     * As in BasicProjectWriter, cn maps to colorControlNormal and tp to colorTextPrimary. Here
      * androidX comes before theAppName.
      */
     TabbedProjectGenerator(String thePackageName, String compSdk, String tSdk, String mSdk, String vCode, String vName,
@@ -68,9 +68,9 @@ class TabbedProjectGenerator implements Runnable {
                 .replace("$ac$", activityFile.replace(".java", "")); //Replace with the activity file
         String proguardRules = ProjectGenerator.readTemplate("pgr.txt");
         String settingsGradle = ProjectGenerator.readTemplate("sg.txt");
-        String mainActivity = ProjectGenerator.readTemplate("tab_activity_layout.txt")
+        String activityLayout = ProjectGenerator.readTemplate("tab_activity_layout.txt")
                 .replace("$ac$", activityFile.replace(".java", ""));
-        String masterLayout = ProjectGenerator.readTemplate("tab_activity.txt")
+        String activitySource = ProjectGenerator.readTemplate("tab_activity.txt")
                 .replace("$package$", pkgName) //Replace with package name
                 .replace("$ac$", activityFile.replace(".java", "")) //Replace with activity file
                 .replace("$layout$", layoutFile.replace(".xml", "")); //Replace with layout file
@@ -80,14 +80,14 @@ class TabbedProjectGenerator implements Runnable {
             // The FragmentPagerAdapter and FragmentManager rules run first. The plain Fragment
             // rule also rewrites any name that starts with "android.support.v4.app.Fragment". The
             // v7 prefix runs last and catches every remaining appcompat name.
-            masterLayout = masterLayout
+            activitySource = activitySource
                     .replace("android.support.v4.view.ViewPager", "androidx.viewpager.widget.ViewPager")
                     .replace("android.support.v4.app.FragmentPagerAdapter", "androidx.fragment.app.FragmentPagerAdapter")
                     .replace("android.support.v4.app.FragmentManager", "androidx.fragment.app.FragmentManager")
                     .replace("android.support.v4.app.Fragment", "androidx.fragment.app.Fragment")
                     .replace("android.support.design.widget.TabLayout", "com.google.android.material.tabs.TabLayout")
                     .replace("android.support.v7", "androidx.appcompat");
-            mainActivity = mainActivity
+            activityLayout = activityLayout
                     .replace("android.support.v7", "androidx.appcompat")
                     .replace("android.support.design.widget.CoordinatorLayout", "androidx.coordinatorlayout.widget.CoordinatorLayout")
                     .replace("android.support.design.widget.AppBarLayout", "com.google.android.material.appbar.AppBarLayout")
@@ -127,13 +127,13 @@ class TabbedProjectGenerator implements Runnable {
         FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + appName + "/app/src/main/AndroidManifest.xml", androidManifest);
         // If layoutFile is "layout_fragment.xml", the fragment layout written later overwrites
         // this file.
-        FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + appName + "/app/src/main/res/layout/" + layoutFile, mainActivity);
+        FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + appName + "/app/src/main/res/layout/" + layoutFile, activityLayout);
         FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + appName + "/app/src/main/res/values/strings.xml", template_strings);
         FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + appName + "/app/src/main/res/values/colors.xml", template_colors2);
         FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + appName + "/app/src/main/res/values/dimens.xml", template_dimens);
         FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + appName + "/app/src/main/res/values/styles.xml", template_styles);
         FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + appName + "/app/src/main/res/values-v21/styles.xml", template_styles);
-        FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + appName + "/app/src/main/java/" + pkgName.replace(".", "/") + "/" + activityFile, masterLayout);
+        FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + appName + "/app/src/main/java/" + pkgName.replace(".", "/") + "/" + activityFile, activitySource);
         FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + appName + "/app/src/main/java/" + pkgName.replace(".", "/") + "/AIDEApplication.java", application);
         FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + appName + "/app/src/main/java/" + pkgName.replace(".", "/") + "/DebugActivity.java", debugActivity);
         FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + appName + "/app/src/main/java/" + pkgName.replace(".", "/") + "/AIDEUtils.java", appUtils);

@@ -7,7 +7,7 @@ import com.drabevia.aidemate.R;
  * under the base path, in AppProjects/<appName>. Nothing is checked; every value is pasted in as
  * text. A null App ID writes the project without ads.
  */
-class ProjectGenerator2 implements Runnable {
+class BasicProjectWriter implements Runnable {
 
     private final String pkgName, compileSdk, targetSdk, minSdk, versionCode, versionName,
             activityFile, layoutFile, appId, appName, colorPrimary, colorPrimaryDark, colorAccent, colorControlNormal, colorTextPrimary;
@@ -18,7 +18,7 @@ class ProjectGenerator2 implements Runnable {
      * The parameters come in a different order from the fields. cn becomes colorControlNormal and
      * tp becomes colorTextPrimary.
      */
-    ProjectGenerator2(String thePackageName, String compSdk, String tSdk, String mSdk, String vCode, String vName,
+    BasicProjectWriter(String thePackageName, String compSdk, String tSdk, String mSdk, String vCode, String vName,
                       boolean proguard, String activityJavaFile, String layoutXmlFile, String theAppId, String theAppName, boolean noActionBar, boolean androidX,
                       String primary, String primaryDark, String accent, String cn, String tp) {
         pkgName = thePackageName;
@@ -66,11 +66,9 @@ class ProjectGenerator2 implements Runnable {
                 .replace("$ac$", activityFile.replace(".java", "")); //Replace with the activity file
         String proguardRules = ProjectGenerator.readTemplate("pgr.txt");
         String settingsGradle = ProjectGenerator.readTemplate("sg.txt");
-        // mainActivity holds the layout XML and is written under res/layout; masterLayout holds
-        // the Java source.
-        String mainActivity = ProjectGenerator.readTemplate("activity_layout.txt")
+        String activityLayout = ProjectGenerator.readTemplate("activity_layout.txt")
                 .replace("$ac$", activityFile.replace(".java", ""));
-        String masterLayout = ProjectGenerator.readTemplate("activity.txt")
+        String activitySource = ProjectGenerator.readTemplate("activity.txt")
                 .replace("$package$", pkgName) //Replace with package name
                 .replace("$ac$", activityFile.replace(".java", "")) //Replace with activity file
                 .replace("$layout$", layoutFile.replace(".xml", "")); //Replace with layout file
@@ -103,17 +101,17 @@ class ProjectGenerator2 implements Runnable {
             // This must match the template character for character, tabs and newlines included, or
             // the toolbar stays in the layout.
             String toB = "<android.support.v7.widget.Toolbar\n\t\t\tandroid:id=\"@+id/mainToolbar\"\n\t\t\tandroid:layout_width=\"match_parent\"\n\t\t\tandroid:layout_height=\"?attr/actionBarSize\"\n\t\t\tandroid:background=\"@color/colorPrimary\"\n\t\t\tapp:theme=\"@style/ThemeOverlay.AppCompat.Dark.ActionBar\"\n\t\t\tapp:elevation=\"8dp\"/>";
-            mainActivity = ProjectGenerator.removeSection(mainActivity, "<android.support.design.widget.AppBarLayout", "</android.support.design.widget.AppBarLayout>").replace(toB, "");
+            activityLayout = ProjectGenerator.removeSection(activityLayout, "<android.support.design.widget.AppBarLayout", "</android.support.design.widget.AppBarLayout>").replace(toB, "");
             // Both the cast and the uncast findViewById lines are removed, so either template
             // style works.
-            masterLayout = masterLayout.replace("private Toolbar toolbar;", "").replace("toolbar = findViewById(R.id.mainToolbar);", "").replace("toolbar = (Toolbar) findViewById(R.id.mainToolbar);", "").replace("setSupportActionBar(toolbar);", "");
+            activitySource = activitySource.replace("private Toolbar toolbar;", "").replace("toolbar = findViewById(R.id.mainToolbar);", "").replace("toolbar = (Toolbar) findViewById(R.id.mainToolbar);", "").replace("setSupportActionBar(toolbar);", "");
 
         }
         if (useAndroidX) {
             // Prefix rewrite, for example "android.support.v7.app.AppCompatActivity" becomes
             // "androidx.appcompat.app.AppCompatActivity".
-            masterLayout = masterLayout.replace("android.support.annotation", "androidx.annotation").replace("android.support.v7", "androidx.appcompat");
-            mainActivity = mainActivity
+            activitySource = activitySource.replace("android.support.annotation", "androidx.annotation").replace("android.support.v7", "androidx.appcompat");
+            activityLayout = activityLayout
                     .replace("android.support.v7", "androidx.appcompat")
                     .replace("android.support.design.widget.CoordinatorLayout", "androidx.coordinatorlayout.widget.CoordinatorLayout")
                     .replace("android.support.design.widget.AppBarLayout", "com.google.android.material.appbar.AppBarLayout");
@@ -138,7 +136,7 @@ class ProjectGenerator2 implements Runnable {
         FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + appName + "/app/build.gradle", buildGradleApp);
         FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + appName + "/app/proguard-rules.pro", proguardRules);
         FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + appName + "/app/src/main/AndroidManifest.xml", androidManifest);
-        FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + appName + "/app/src/main/res/layout/" + layoutFile, mainActivity);
+        FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + appName + "/app/src/main/res/layout/" + layoutFile, activityLayout);
         FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + appName + "/app/src/main/res/values/strings.xml", template_strings);
         FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + appName + "/app/src/main/res/values/colors.xml", template_colors2);
         FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + appName + "/app/src/main/res/values/dimens.xml", template_dimens);
@@ -147,7 +145,7 @@ class ProjectGenerator2 implements Runnable {
         FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + appName + "/app/src/main/res/values-v21/styles.xml", template_styles);
         // The package becomes a directory path, for example "com.example.app" gives
         // "com/example/app".
-        FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + appName + "/app/src/main/java/" + pkgName.replace(".", "/") + "/" + activityFile, masterLayout);
+        FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + appName + "/app/src/main/java/" + pkgName.replace(".", "/") + "/" + activityFile, activitySource);
 
         FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + appName + "/app/src/main/java/" + pkgName.replace(".", "/") + "/AIDEApplication.java", application);
         FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + appName + "/app/src/main/java/" + pkgName.replace(".", "/") + "/DebugActivity.java", debugActivity);
