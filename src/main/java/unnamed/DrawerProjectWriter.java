@@ -125,82 +125,33 @@ class DrawerProjectWriter implements Runnable {
 		
 		// All templates done - now writing to file
 		
-		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
-			.append("/build.gradle").toString(), buildgm);
-		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
-			.append("/settings.gradle").toString(), settings);
-		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
-			.append("/app/build.gradle").toString(), appgm);
-		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
-			.append("/app/proguard-rules.pro").toString(), proguardrules);
-		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
-			.append("/app/src/main/AndroidManifest.xml").toString(), manifest);
-		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
-			.append("/app/src/main/res/layout/").append(layoutName).toString(), layout);
+		FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + projectName + "/build.gradle", buildgm);
+		FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + projectName + "/settings.gradle", settings);
+		FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + projectName + "/app/build.gradle", appgm);
+		FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + projectName + "/app/proguard-rules.pro", proguardrules);
+		FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + projectName + "/app/src/main/AndroidManifest.xml", manifest);
+		FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + projectName + "/app/src/main/res/layout/" + layoutName, layout);
 		// The header and menu use fixed file names that are not taken from the inputs.
-		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
-			.append("/app/src/main/res/layout/").append("nav_header_main.xml").toString(), navigation_header_main);
-		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
-			.append("/app/src/main/res/menu/").append("menu_nav.xml").toString(), nav_menu);
-		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
-			.append("/app/src/main/res/values/strings.xml").toString(), strings);
-		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
-			.append("/app/src/main/res/values/colors.xml").toString(), clrs);
-		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
-			.append("/app/src/main/res/values/dimens.xml").toString(), dimens);
-		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
-			.append("/app/src/main/res/values/styles.xml").toString(), styles);
+		FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + projectName + "/app/src/main/res/layout/nav_header_main.xml", navigation_header_main);
+		FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + projectName + "/app/src/main/res/menu/menu_nav.xml", nav_menu);
+		FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + projectName + "/app/src/main/res/values/strings.xml", strings);
+		FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + projectName + "/app/src/main/res/values/colors.xml", clrs);
+		FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + projectName + "/app/src/main/res/values/dimens.xml", dimens);
+		FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + projectName + "/app/src/main/res/values/styles.xml", styles);
 		// The same styles text goes to both values and values-v21.
-		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
-			.append("/app/src/main/res/values-v21/styles.xml").toString(), styles);
-		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
-			.append("/app/src/main/java/").append(packageName.replace(".", "/")).append("/")
-			.append(activityName).toString(), mainact);
-		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
-			.append("/app/src/main/java/").append(packageName.replace(".", "/"))
-			.append("/AIDEApplication.java").toString(), appx);
-		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
-			.append("/app/src/main/java/").append(packageName.replace(".", "/"))
-			.append("/DebugActivity.java").toString(), dbgClass);
-		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
-			.append("/app/src/main/java/").append(packageName.replace(".", "/"))
-			.append("/AIDEUtils.java").toString(), AIDEUtils);
-		FileStore.writeFile(new StringBuffer()
-			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
-			.append("/app/src/main/java/").append(packageName.replace(".", "/"))
-			.append("/FileUtil.java").toString(), FileUtil);
+		FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + projectName + "/app/src/main/res/values-v21/styles.xml", styles);
+		FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + projectName + "/app/src/main/java/" + packageName.replace(".", "/") + "/" + activityName, mainact);
+		FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + projectName + "/app/src/main/java/" + packageName.replace(".", "/") + "/AIDEApplication.java", appx);
+		FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + projectName + "/app/src/main/java/" + packageName.replace(".", "/") + "/DebugActivity.java", dbgClass);
+		FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + projectName + "/app/src/main/java/" + packageName.replace(".", "/") + "/AIDEUtils.java", AIDEUtils);
+		FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + projectName + "/app/src/main/java/" + packageName.replace(".", "/") + "/FileUtil.java", FileUtil);
 		
 		// saveDrawable receives a density folder, not a file path. One icon is written for each of
 		// hdpi, xhdpi, xxhdpi and mdpi.
-		ProjectGenerator.saveDrawable(R.drawable.ic_launcher_hdpi, new StringBuffer()
-			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
-			.append("/app/src/main/res/drawable-hdpi").toString());
-		ProjectGenerator.saveDrawable(R.drawable.ic_launcher_xhdpi, new StringBuffer()
-			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
-			.append("/app/src/main/res/drawable-xhdpi").toString());
-		ProjectGenerator.saveDrawable(R.drawable.ic_launcher_xxhdpi, new StringBuffer()
-			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
-			.append("/app/src/main/res/drawable-xxhdpi").toString());
-		ProjectGenerator.saveDrawable(R.drawable.ic_launcher_mdpi, new StringBuffer()
-			.append(FileStore.getBasePath()).append("/AppProjects/").append(projectName)
-			.append("/app/src/main/res/drawable-mdpi").toString());
+		ProjectGenerator.saveDrawable(R.drawable.ic_launcher_hdpi, FileStore.getBasePath() + "/AppProjects/" + projectName + "/app/src/main/res/drawable-hdpi");
+		ProjectGenerator.saveDrawable(R.drawable.ic_launcher_xhdpi, FileStore.getBasePath() + "/AppProjects/" + projectName + "/app/src/main/res/drawable-xhdpi");
+		ProjectGenerator.saveDrawable(R.drawable.ic_launcher_xxhdpi, FileStore.getBasePath() + "/AppProjects/" + projectName + "/app/src/main/res/drawable-xxhdpi");
+		ProjectGenerator.saveDrawable(R.drawable.ic_launcher_mdpi, FileStore.getBasePath() + "/AppProjects/" + projectName + "/app/src/main/res/drawable-mdpi");
 		
 	}
 	

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
+import com.drabevia.aidemate.ExtractStringsActivity;
 import com.drabevia.aidemate.ViewCodeActivity;
 
 /**
@@ -17,23 +18,13 @@ public class ExtractStringsAdListener implements InterstitialAdListener {
 	private final ViewCodeActivity activity;
 	@Override
 	public void onInterstitialDismissed(Ad ad){
-		final ViewCodeActivity host = activity;
 		final Context context = activity.getApplicationContext();
-		
-		final Class<?> classToLoad;
-		try {
-			// Looked up by name at run time; a missing class becomes NoClassDefFoundError, an
-			// Error that ordinary Exception handlers do not catch.
-			classToLoad = Class.forName("com.drabevia.aidemate.ExtractStringsActivity");
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 		
 		final StringMapTypeToken token = new StringMapTypeToken(this);
 		
 		// "strings" is passed through unchanged, and "list" is built from the extracted strings
 		// with the string-map token.
-		host.startActivity(new Intent(context, classToLoad)
+		activity.startActivity(new Intent(context, ExtractStringsActivity.class)
 		.putExtra("strings", activity.getIntent().getStringExtra("strings"))
 		.putExtra("list", 
 		ViewCodeActivity.getGson(activity).toJson(

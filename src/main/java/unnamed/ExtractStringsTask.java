@@ -49,9 +49,9 @@ public class ExtractStringsTask extends AsyncTask<LinkedHashMap<String, String>,
 			String value = params[0].get(key);
 			// For example, key "app_title" with value "Hello" turns "\"Hello\"" into
 			// getResources().getString(R.string.app_title).
-			String str = new StringBuffer().append(new StringBuffer().append("getResources().getString(R.string.").append(ExtractStringsActivity.resourceKey(key, iteration++)).toString()).append(")").toString();
+			String str = "getResources().getString(R.string." + ExtractStringsActivity.resourceKey(key, iteration++) + ")";
 
-			String strValue = new StringBuffer().append(new StringBuffer().append("\"").append(value).toString()).append("\"").toString();
+			String strValue = "\"" + value + "\"";
 
 			// Every matching occurrence in the file is replaced, not just the first.
 			javaFileContent = javaFileContent.replace(strValue, str);
@@ -60,7 +60,7 @@ public class ExtractStringsTask extends AsyncTask<LinkedHashMap<String, String>,
 		FileStore.writeFile(ExtractStringsActivity.getFilePath(activity), javaFileContent);
 
 		// For example, three entries give "3 strings extracted".
-		return new StringBuffer().append(params[0].size()).append(" strings extracted").toString();
+		return params[0].size() + " strings extracted";
 	}
 
 	@Override

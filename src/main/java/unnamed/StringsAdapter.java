@@ -33,7 +33,7 @@ public class StringsAdapter extends RecyclerView.Adapter<StringsViewHolder> {
 	public void onBindViewHolder(StringsViewHolder holder, int position) {
 		// Values and keys are copied into lists on every bind, so they can be indexed by position.
 		holder.valueView.setText(new ArrayList<>(entries.values()).get(position));
-		holder.keyView.setText(new StringBuffer().append("Key: ").append(new ArrayList<>(entries.keySet()).get(position)).toString());
+		holder.keyView.setText("Key: " + new ArrayList<>(entries.keySet()).get(position));
 	}
 
 	@Override

@@ -163,7 +163,7 @@ public class ExtractStringsActivity extends AppCompatActivity implements Interst
 	}
 
 	public static String resourceKey(final String k, final int iteration) {
-		return k.length() > 0 ? (Character.isDigit(k.charAt(0)) ? new StringBuffer("aidematekey").append(k).toString() : k) : new StringBuffer("aidematekey").append(iteration).toString();
+		return k.length() > 0 ? (Character.isDigit(k.charAt(0)) ? "aidematekey" + k : k) : "aidematekey" + iteration;
 	}
 
 	public static InterstitialAd getInterstitialAd(final ExtractStringsActivity a) {

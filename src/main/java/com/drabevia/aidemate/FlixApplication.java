@@ -49,7 +49,7 @@ public class FlixApplication extends Application {
 		Writer writer = new StringWriter();
 		e.printStackTrace(new PrintWriter(writer));
 		String s = writer.toString();
-		FileStore.writeFile(new StringBuffer().append(FileStore.getBasePath()).append("/log.txt").toString(), s);
+		FileStore.writeFile(FileStore.getBasePath() + "/log.txt", s);
 	}
 	public static String stackTraceOf(FlixApplication FlixApplication, Throwable err) {
 		return FlixApplication.getStackTraceString(err);

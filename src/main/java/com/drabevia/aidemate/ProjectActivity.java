@@ -1,7 +1,6 @@
 package com.drabevia.aidemate;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -131,21 +130,8 @@ public class ProjectActivity extends AppCompatActivity implements InterstitialAd
 		refreshProjectDetails();
 	}
 	public void browseCodes(View p1) {
-		Context context = getApplicationContext();
-		Class cls = null;
-		ClassNotFoundException ex = null;
-		try {
-			// A missing class is rethrown as NoClassDefFoundError with the same message.
-			cls = Class.forName("com.drabevia.aidemate.BrowseActivity");
-		} catch (ClassNotFoundException e1) {
-			ex = (ClassNotFoundException) e1;
-		}
-		if (ex != null) {
-			String message = ex.getMessage();
-			throw new NoClassDefFoundError(message);
-		}
 		// The path is <root>/AppProjects/<name>, taken from the same "name" extra as projectName.
-		startActivity(new Intent(context, cls).putExtra("project", getIntent().getStringExtra("name")).putExtra("path", new StringBuffer().append(new StringBuffer().append(FileStore.getBasePath()).append("/AppProjects/").toString()).append(getIntent().getStringExtra("name")).toString()));
+		startActivity(new Intent(getApplicationContext(), BrowseActivity.class).putExtra("project", getIntent().getStringExtra("name")).putExtra("path", FileStore.getBasePath() + "/AppProjects/" + getIntent().getStringExtra("name")));
 	}
 	public void toggleActivity(View p1) {
 		// isEnabled doubles as the expanded flag, so enabled state and visibility have to change
@@ -189,7 +175,7 @@ public class ProjectActivity extends AppCompatActivity implements InterstitialAd
 		packageNameView.setText(packageName);
 		projectNameView.setText(projectName);
 		Picasso.get().load(new File(iconPath)).fit().into((ImageView) findViewById(R.id.detailLauncherIcon));
-		String manifest = FileStore.readFile(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(FileStore.getBasePath()).append("/AppProjects/").toString()).append(projectName).toString()).append("/app/src/main/AndroidManifest.xml").toString());
+		String manifest = FileStore.readFile(FileStore.getBasePath() + "/AppProjects/" + projectName + "/app/src/main/AndroidManifest.xml");
 		String manifestJson = new XmlToJsonParser(manifest).toJson().toString();
 		parseActivities(manifestJson);
 		parsePermissions(manifestJson);
@@ -209,8 +195,8 @@ public class ProjectActivity extends AppCompatActivity implements InterstitialAd
 		libraryToggleIcon.setImageResource(R.drawable.ic_state_collapsed);
 		dependenciesList.setVisibility(View.GONE);
 		// Dependencies have no count view; only activities and permissions are counted.
-		activityCountView.setText(new StringBuffer().append(activities.size()).append(" Activities").toString());
-		permissionCountView.setText(new StringBuffer().append(permissions.size()).append(" Permissions").toString());
+		activityCountView.setText(activities.size() + " Activities");
+		permissionCountView.setText(permissions.size() + " Permissions");
 	}
 	public void addActivity(View p1) {
 		AlertDialog.Builder ad = new AlertDialog.Builder(this);
@@ -224,7 +210,7 @@ public class ProjectActivity extends AppCompatActivity implements InterstitialAd
 		final RadioGroup layoutGroup = (RadioGroup) view.findViewById(R.id.radio_group);
 		final CheckBox xval = (CheckBox) view.findViewById(R.id.layoutaddactivityCheckBox1);
 		final Button addBtn = (Button) view.findViewById(R.id.layoutaddactivityButton1);
-		String manifest = FileStore.readFile(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(FileStore.getBasePath()).append("/AppProjects/").toString()).append(projectName).toString()).append("/app/src/main/AndroidManifest.xml").toString());
+		String manifest = FileStore.readFile(FileStore.getBasePath() + "/AppProjects/" + projectName + "/app/src/main/AndroidManifest.xml");
 		addBtn.setOnClickListener(new AddActivityClickListener(this, acName, layoutGroup, layoutName, xval, initClass, manifest, dialog));
 		dialog.show();
 	}
@@ -240,7 +226,7 @@ public class ProjectActivity extends AppCompatActivity implements InterstitialAd
 		ad.create().show();
 	}
 	private void writePermissionsToManifest(ArrayList<String> permissions) {
-		String manifestPath = new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(FileStore.getBasePath()).append("/AppProjects/").toString()).append(projectName).toString()).append("/app/src/main/AndroidManifest.xml").toString();
+		String manifestPath = FileStore.getBasePath() + "/AppProjects/" + projectName + "/app/src/main/AndroidManifest.xml";
 		String manifest = FileStore.readFile(manifestPath);
 		StringBuilder content = new StringBuilder();
 		content.append(manifest);
@@ -257,10 +243,10 @@ public class ProjectActivity extends AppCompatActivity implements InterstitialAd
 			if (!content.toString().contains(currentPermission.toString())) {
 			// Inserts before the first "<application"; if the manifest has none, indexOf returns
 			// -1 and insert throws.
-			content.insert(content.indexOf("<application"), new StringBuffer().append(new StringBuffer().append("\t").append(currentPermission.toString()).toString()).append("\n\t").toString());
+			content.insert(content.indexOf("<application"), "\t" + currentPermission.toString() + "\n\t");
 			}
 		}
-		FileStore.writeFile(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(FileStore.getBasePath()).append("/AppProjects/").toString()).append(projectName).toString()).append("/app/src/main/AndroidManifest.xml").toString(), content.toString());
+		FileStore.writeFile(FileStore.getBasePath() + "/AppProjects/" + projectName + "/app/src/main/AndroidManifest.xml", content.toString());
 		showToast("Selected permissions added!");
 		// No reload here; onInterstitialDismissed requests the next ad.
 		if (interstitialAd.isAdLoaded() && !interstitialAd.isAdInvalidated()) {
@@ -299,7 +285,7 @@ public class ProjectActivity extends AppCompatActivity implements InterstitialAd
 		refreshProjectDetails();
 	}
 	private void loadDependencies() {
-		String buildPath = new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(FileStore.getBasePath()).append("/AppProjects/").toString()).append(projectName).toString()).append("/app/build.gradle").toString();
+		String buildPath = FileStore.getBasePath() + "/AppProjects/" + projectName + "/app/build.gradle";
 		if (FileStore.exists(buildPath)) {
 			String gradleScript = FileStore.readFile(buildPath);
 			// Takes the text from the first "dependencies" to the end; a script without that word

@@ -88,17 +88,7 @@ public class ProjectsActivity extends AppCompatActivity implements RefreshCallba
     
         if (id == R.id.drawer_pro)
         {
-            Intent go = null;
-            try
-            {
-                // The class is looked up by name. If it is missing, the NoClassDefFoundError
-                // crashes the app instead of silently ignoring the tap.
-                go = new Intent(ProjectsActivity.this, Class.forName("com.drabevia.aidemate.UpgradeActivity"));
-            } catch (ClassNotFoundException e)
-            {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-                                                
+            Intent go = new Intent(ProjectsActivity.this, UpgradeActivity.class);
             startActivity(go);
         }
     
@@ -231,14 +221,7 @@ public class ProjectsActivity extends AppCompatActivity implements RefreshCallba
 
     // Open ChooseActivity
     public void createProject(View v) {
-        Intent createIntent = null;
-        try
-        {
-            createIntent = new Intent(getApplicationContext(), Class.forName("com.drabevia.aidemate.ChooseActivity"));
-        } catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
+        Intent createIntent = new Intent(getApplicationContext(), ChooseActivity.class);
         startActivity(createIntent);
     }
 
@@ -446,30 +429,14 @@ public class ProjectsActivity extends AppCompatActivity implements RefreshCallba
     
     public void about(View v)
     {
-        Intent about = null;
-        try
-        {
-            about = new Intent(ProjectsActivity.this, Class.forName("com.drabevia.aidemate.AboutActivity"));
-        } catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-        
+        Intent about = new Intent(ProjectsActivity.this, AboutActivity.class);
         startActivity(about);
     }
     
     public void faqs(View v)
     {
-        Intent about = null;
-        try
-        {
-            about = new Intent(ProjectsActivity.this, Class.forName("com.drabevia.aidemate.FAQsActivity"));
-        } catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-        
-        startActivity(about);
+        Intent faqs = new Intent(ProjectsActivity.this, FAQsActivity.class);
+        startActivity(faqs);
     }
     
     public void join(View v)
@@ -480,15 +447,7 @@ public class ProjectsActivity extends AppCompatActivity implements RefreshCallba
     
     public void pref(View v)
     {
-        Intent go = null;
-        try
-        {
-            go = new Intent(ProjectsActivity.this, Class.forName("com.drabevia.aidemate.PreferencesActivity"));
-        } catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-        
+        Intent go = new Intent(ProjectsActivity.this, PreferencesActivity.class);
         startActivity(go);
     }
     
