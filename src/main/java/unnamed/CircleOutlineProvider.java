@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.TargetApi;
 import android.graphics.Outline;
 import android.graphics.Rect;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
@@ -11,7 +12,7 @@ import com.drabevia.aidemate.CircleImageView;
 /**
  * View outline providers exist only from API 21 onward.
  */
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class CircleOutlineProvider extends ViewOutlineProvider {
 
 	private final CircleImageView circleImage;

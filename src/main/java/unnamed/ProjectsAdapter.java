@@ -30,7 +30,7 @@ public class ProjectsAdapter extends RecyclerView.Adapter{
 		this.activity = activity;
 		this.refreshCallback = refreshCallback;
 		this.landscape = isLand;
-		Log.d("ProjectsAdapter", "LANDSCAPE => ".concat(String.valueOf(isLand)));
+		Log.d("ProjectsAdapter", "LANDSCAPE => " + isLand);
 	}
 	
 	/**

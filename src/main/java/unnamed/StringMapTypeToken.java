@@ -12,8 +12,8 @@ class StringMapTypeToken extends TypeToken<LinkedHashMap<String, String>> {
 	
 	private final ExtractStringsAdListener adListener;
 	
-	StringMapTypeToken(ExtractStringsAdListener tree) {
-		this.adListener = tree;
+	StringMapTypeToken(ExtractStringsAdListener adListener) {
+		this.adListener = adListener;
 	}
 
 }

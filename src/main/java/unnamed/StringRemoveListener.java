@@ -20,8 +20,7 @@ public class StringRemoveListener extends DeleteSwipeCallback {
 
 		ExtractStringsActivity.getAdapter(activity).removeEntry(key);
 
-		// A duration of 0 is Snackbar.LENGTH_LONG.
-		Snackbar.make(ExtractStringsActivity.getRecyclerView(activity), "String removed from list...", 0).show();
+		Snackbar.make(ExtractStringsActivity.getRecyclerView(activity), "String removed from list...", Snackbar.LENGTH_LONG).show();
 	}
 
 	public StringRemoveListener(ExtractStringsActivity activity, Context context) {

@@ -131,8 +131,8 @@ public class ExtractStringsActivity extends AppCompatActivity implements Interst
 		final EditText value = (EditText) mView.findViewById(R.id.stringEditValue);
 		// Position indexes the map's insertion order. The key and value lists line up because both
 		// views iterate in that same order. Each call copies the whole map into new lists.
-		final String k = (String) new ArrayList<>(strings.keySet()).get(position);
-		final String v = (String) new ArrayList<>(strings.values()).get(position);
+		final String k = new ArrayList<>(strings.keySet()).get(position);
+		final String v = new ArrayList<>(strings.values()).get(position);
 		key.setText(k);
 		value.setText(v);
 		dialog.setPositiveButton("Ok", new StringEditDialogListener(this, key, value, k));

@@ -37,7 +37,7 @@ public class FAQsActivity extends AppCompatActivity {
 		// adapter is attached rather than left as the empty initial list.
 		r.setAdapter(new FaqsAdapter(this));
 	}
-	public static ArrayList getFaqs(FAQsActivity FAQsActivity) {
-		return FAQsActivity.faqs;
+	public static ArrayList getFaqs(FAQsActivity activity) {
+		return activity.faqs;
 	}
 }

@@ -51,10 +51,10 @@ public class FlixApplication extends Application {
 		String s = writer.toString();
 		FileStore.writeFile(FileStore.getBasePath() + "/log.txt", s);
 	}
-	public static String stackTraceOf(FlixApplication FlixApplication, Throwable err) {
-		return FlixApplication.getStackTraceString(err);
+	public static String stackTraceOf(FlixApplication app, Throwable err) {
+		return app.getStackTraceString(err);
 	}
-	public static Thread.UncaughtExceptionHandler getDefaultExceptionHandler(FlixApplication FlixApplication) {
-		return FlixApplication.defaultExceptionHandler;
+	public static Thread.UncaughtExceptionHandler getDefaultExceptionHandler(FlixApplication app) {
+		return app.defaultExceptionHandler;
 	}
 }

@@ -139,7 +139,7 @@ public class PreferencesActivity extends PreferenceActivity {
     }
     
     private void initCodeViewThemePreference() {
-        Preference themePref = (Preference) findPreference("codeViewTheme");
+        Preference themePref = findPreference("codeViewTheme");
         themePref.setOnPreferenceClickListener(new CodeViewThemeClickListener(this));
     }
     private void showCodeViewThemeDialog() {
@@ -149,7 +149,7 @@ public class PreferencesActivity extends PreferenceActivity {
         final int checked = m_misc_prefs.getInt("codeTheme", 0);
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         dialog.setTitle("Choose CodeView Theme");
-        java.util.List<CodeTheme> codeThemes = AppData.getCodeThemes();
+        List<CodeTheme> codeThemes = AppData.getCodeThemes();
         String[] codeThemesString = new String[codeThemes.size()];
         for (int i=0; i<codeThemes.size(); i++) {
             // Upper-casing only affects the display text; the listener receives the position.

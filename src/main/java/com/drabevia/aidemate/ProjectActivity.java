@@ -258,10 +258,10 @@ public class ProjectActivity extends AppCompatActivity implements InterstitialAd
 		String asset = "";
 		try {
 			InputStream is = getAssets().open(path);
-			byte[] length = new byte[is.available()];
-			is.read(length);
+			byte[] buffer = new byte[is.available()];
+			is.read(buffer);
 			is.close();
-			asset = new String(length);
+			asset = new String(buffer);
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		}
@@ -367,22 +367,22 @@ public class ProjectActivity extends AppCompatActivity implements InterstitialAd
 	/**
 	 * Static accessors let listener classes outside this class reach private state and methods.
 	 */
-	public static String getProjectName(ProjectActivity ProjectActivity) {
-		return ProjectActivity.projectName;
+	public static String getProjectName(ProjectActivity activity) {
+		return activity.projectName;
 	}
-	public static void showToastFor(ProjectActivity ProjectActivity, String text) {
-		ProjectActivity.showToast(text);
+	public static void showToastFor(ProjectActivity activity, String text) {
+		activity.showToast(text);
 	}
-	public static void writePermissions(ProjectActivity ProjectActivity, ArrayList permissions) {
-		ProjectActivity.writePermissionsToManifest(permissions);
+	public static void writePermissions(ProjectActivity activity, ArrayList permissions) {
+		activity.writePermissionsToManifest(permissions);
 	}
-	public static String getPackageLabel(ProjectActivity ProjectActivity) {
-		return ProjectActivity.packageName;
+	public static String getPackageLabel(ProjectActivity activity) {
+		return activity.packageName;
 	}
-	public static InterstitialAd getInterstitialAd(ProjectActivity ProjectActivity) {
-		return ProjectActivity.interstitialAd;
+	public static InterstitialAd getInterstitialAd(ProjectActivity activity) {
+		return activity.interstitialAd;
 	}
-	public static void refreshFromActivity(ProjectActivity ProjectActivity) {
-		ProjectActivity.refreshProjectDetails();
+	public static void refreshFromActivity(ProjectActivity activity) {
+		activity.refreshProjectDetails();
 	}
 }

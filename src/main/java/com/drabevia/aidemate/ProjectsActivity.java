@@ -70,9 +70,9 @@ public class ProjectsActivity extends AppCompatActivity implements RefreshCallba
     }
     
     @Override
-    public boolean onNavigationItemSelected(MenuItem itemId)
+    public boolean onNavigationItemSelected(MenuItem item)
     {
-        int id = itemId.getItemId();
+        int id = item.getItemId();
         
         if (id == R.id.drawer_faqs)
             faqs(null);
@@ -151,8 +151,7 @@ public class ProjectsActivity extends AppCompatActivity implements RefreshCallba
         landscape = getResources().getBoolean(R.bool.isLandscape);
         
         
-        // Mode 0 is MODE_PRIVATE.
-        prefs = getSharedPreferences("defaults", 0);
+        prefs = getSharedPreferences("defaults", MODE_PRIVATE);
 
         bannerAd = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
@@ -251,7 +250,7 @@ public class ProjectsActivity extends AppCompatActivity implements RefreshCallba
     {
         // Runtime permissions start at API 23. Older versions grant storage at install, so they
         // load directly.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             // A request is made only when both permissions are denied. If either one is granted,
             // loading goes ahead.
@@ -409,7 +408,7 @@ public class ProjectsActivity extends AppCompatActivity implements RefreshCallba
     
     /**
      * The first call builds the adapter and the layout manager: a 2-column staggered grid with
-     * orientation 1 (vertical) in landscape, a linear list otherwise. Later calls only run
+     * vertical orientation in landscape, a linear list otherwise. Later calls only run
      * updateItems, so the layout choice made at the first call stays even if landscape changes.
      */
     private void setupRecyclerView()
@@ -421,7 +420,7 @@ public class ProjectsActivity extends AppCompatActivity implements RefreshCallba
         {
             projectsList.setHasFixedSize(true);
             adapter = new ProjectsAdapter(projects, ProjectsActivity.this, this, landscape);
-            projectsList.setLayoutManager(landscape ? new StaggeredGridLayoutManager(2, 1) : new LinearLayoutManager(ProjectsActivity.this));
+            projectsList.setLayoutManager(landscape ? new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) : new LinearLayoutManager(ProjectsActivity.this));
             projectsList.setAdapter(adapter);
             adapterReady = true;
         }

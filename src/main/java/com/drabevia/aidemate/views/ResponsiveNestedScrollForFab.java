@@ -14,7 +14,7 @@ import unnamed.ScrollChangeListener;
 public class ResponsiveNestedScrollForFab extends NestedScrollView
 {
 	private FloatingActionButton fab;
-	private int fabId=-1;
+	private int fabId=View.NO_ID;
 	
 	public ResponsiveNestedScrollForFab(Context ctx){
 		super(ctx);
@@ -27,7 +27,7 @@ public class ResponsiveNestedScrollForFab extends NestedScrollView
 	}
 	
 	/**
-	 * With null attributes fabId stays -1 (View.NO_ID), for which findViewById returns null, so no
+	 * With null attributes fabId stays View.NO_ID, for which findViewById returns null, so no
 	 * scroll listener is installed.
 	 */
 	private void readAttributes(Context ctx, AttributeSet attrs){
