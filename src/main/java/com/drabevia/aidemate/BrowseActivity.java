@@ -121,8 +121,8 @@ public class BrowseActivity
         return act.files;
     }
 
-    public static void setPath(BrowseActivity act, String string) {
-        act.path = string;
+    public static void setPath(BrowseActivity act, String path) {
+        act.path = path;
     }
 
     public static void reload(BrowseActivity act) {
